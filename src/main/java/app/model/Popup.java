@@ -1,0 +1,72 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable popup with image, link and an int show flag that defaults to 0.
+ */
+public class Popup implements Parcelable {
+    @annotations.Expose
+    @annotations.SerializedName("image")
+    private String image;
+    @annotations.Expose
+    @annotations.SerializedName("link")
+    private String link;
+    @annotations.Expose
+    @annotations.SerializedName("show")
+    private int show;
+
+    /**
+     * Package-private, so RemoteConfig in the same package can build a fallback popup.
+     */
+    Popup(){
+
+    }
+
+    /**
+     * Read order image, link, show mirrors writeToParcel; changing either side alone breaks the
+     * other.
+     */
+    private Popup(Parcel in) {
+        image = in.readString();
+        link = in.readString();
+        show = in.readInt();
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(image);
+        dest.writeString(link);
+        dest.writeInt(show);
+    }
+
+    public static final Creator<Popup> CREATOR = new Creator<Popup>() {
+        @Override
+        public Popup createFromParcel(Parcel in) {
+            return new Popup(in);
+        }
+
+        @Override
+        public Popup[] newArray(int size) {
+            return new Popup[size];
+        }
+    };
+
+    public void setShow(int show) {
+        this.show = show;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralnodor.whatsapp.stickers.common.di;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * The doubled "Dialog" comes from the method name contributeSubsStatusDialogDialog. This holder
+ * binds the SubsStatusDialog injector factory.
+ */
+public abstract class DialogBindingModule_ContributeSubsStatusDialogDialog {
+  private DialogBindingModule_ContributeSubsStatusDialogDialog() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      SubsStatusDialogSubcomponent.Factory builder);
+
+  public interface SubsStatusDialogSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralnodor.whatsapp.stickers.common.di;
+
+import com.ralnodor.whatsapp.stickers.screens.anniversary.di.AnniversaryFragmentScope;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Binds AnniversaryFragmentSubcomponent.Factory as the AnniversaryFragment injector factory. The
+ * private constructor prevents instances.
+ */
+public abstract class FragmentBindingModule_BindAnniversaryFragment {
+  private FragmentBindingModule_BindAnniversaryFragment() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      AnniversaryFragmentSubcomponent.Factory builder);
+
+  /**
+   * Matches the scope on bindAnniversaryFragment.
+   */
+  @AnniversaryFragmentScope
+  public interface AnniversaryFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,259 @@
+package com.ralnodor.whatsapp.stickers.net.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.ralnodor.whatsapp.stickers.util.StorageUtil;
+
+import java.util.List;
+
+import ti.a_2;
+import ti.c_2;
+
+/**
+ * Postcard model. categoryFullSlug and position are not parceled and are lost on a round trip,
+ * after which getPosition returns -1.
+ */
+public class Postcard implements Parcelable {
+    public static final Creator<Postcard> CREATOR = new Creator<Postcard>() {
+        @Override
+        public Postcard createFromParcel(Parcel in) {
+            return new Postcard(in);
+        }
+
+        @Override
+        public Postcard[] newArray(int size) {
+            return new Postcard[size];
+        }
+    };
+
+    @a_2
+    @c_2("id")
+    private int postcardId;
+
+    @a_2
+    @c_2("categoryId")
+    private Integer categoryId;
+    @a_2
+    @c_2("fullSlug")
+    private String fullSlug;
+    @a_2
+    @c_2("title")
+    private String title;
+    @a_2
+    @c_2("image")
+    private String image;
+
+    @a_2
+    @c_2("categoryFullSlug")
+    private String categoryFullSlug;
+
+    @a_2
+    @c_2("isFavorite")
+    private boolean favorite;
+
+    private Integer position;
+
+    @a_2
+    @c_2("categories")
+    private List<Category> categories;
+
+    @c_2("nextPostcard")
+    private String nextPostcard;
+
+    @c_2("prevPostcard")
+    private String prevPostcard;
+
+    @c_2("nextPostcardId")
+    private Integer nextPostcardId;
+
+    @c_2("prevPostcardId")
+    private Integer prevPostcardId;
+
+    @c_2("nextPostcardCategId")
+    private Integer nextPostcardCategId;
+
+    @c_2("prevPostcardCategId")
+    private Integer prevPostcardCategId;
+
+    @c_2("hasWebm")
+    private Boolean hasWebm;
+
+    @c_2("hasWebp")
+    private Boolean hasWebp;
+
+    @c_2("hasMp4")
+    private Boolean hasMp4;
+
+    @c_2("hasGif")
+    private Boolean hasGif;
+
+    @c_2("hasJpeg")
+    private Boolean hasJpeg;
+
+    @c_2("androidExt")
+    private String androidExt;
+
+    @c_2("youtubeLink")
+    private String youtubeLink;
+
+    @c_2("posterImage")
+    private String posterImage;
+
+    private MediaFile mediaFile;
+
+    protected Postcard(Parcel in) {
+        postcardId = in.readInt();
+        // readInt is boxed, so categoryId is never null after unparceling.
+        categoryId = in.readInt();
+        fullSlug = in.readString();
+        title = in.readString();
+        image = in.readString();
+        favorite = in.readByte() != 0;
+        categories = in.createTypedArrayList(Category.CREATOR);
+        nextPostcard = in.readString();
+        prevPostcard = in.readString();
+        // readValue and writeValue keep these nullable fields null instead of forcing 0 or false.
+        nextPostcardId = (Integer) in.readValue(Integer.class.getClassLoader());
+        prevPostcardId = (Integer) in.readValue(Integer.class.getClassLoader());
+        nextPostcardCategId = (Integer) in.readValue(Integer.class.getClassLoader());
+        prevPostcardCategId = (Integer) in.readValue(Integer.class.getClassLoader());
+        hasWebm = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        hasWebp = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        hasMp4 = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        hasGif = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        hasJpeg = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        androidExt = in.readString();
+        youtubeLink = in.readString();
+        posterImage = in.readString();
+        // Null when no MediaFile was created before parceling; getMediaFile then builds a fresh
+        // one.
+        mediaFile = in.readParcelable(MediaFile.class.getClassLoader());
+    }
+
+    /**
+     * Only fullSlug is set. categoryId stays null, so writeToParcel throws on such an instance.
+     */
+    public Postcard(String fullSlug) {
+        this.fullSlug = fullSlug;
+    }
+
+    /**
+     * getFullSlug maps null to "", so this never throws. An instance made as new
+     * Postcard("advertisement") returns true.
+     */
+    public boolean isAdvertisement() {
+        return getFullSlug().equals("advertisement");
+    }
+
+    public void setPosition(Integer val) {
+        position = val;
+    }
+
+    public String getAndroidExt() {
+        return androidExt;
+    }
+
+    public String getCategoryFullSlug() {
+        return categoryFullSlug;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public String getFullSlug() {
+        return fullSlug == null ? "" : fullSlug;
+    }
+
+    public int getPostcardId() {
+        return postcardId;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    /**
+     * Built once from the current fields and then cached. Later field changes are not reflected,
+     * and the static MediaFile flags are read only on this first call.
+     */
+    public MediaFile getMediaFile() {
+        return mediaFile == null ? (mediaFile = new MediaFile(this)) : mediaFile;
+    }
+
+    /**
+     * -1 means no position was set.
+     */
+    public Integer getPosition() {
+        return position != null ? position : -1;
+    }
+
+    public String getPosterImage() {
+        return posterImage == null ? "" : posterImage;
+    }
+
+    public String getThumbUri() {
+        return getImage() != null ? StorageUtil.getThumbsJpgUri() + getImage() : "";
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getYoutubeLink() {
+        return youtubeLink;
+    }
+
+    /**
+     * A null flag counts as false.
+     */
+    public boolean isGif() {
+        return hasGif != null && hasGif;
+    }
+
+    public boolean isJpeg() {
+        return hasJpeg != null && hasJpeg;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(postcardId);
+        // writeInt unboxes categoryId, so it must be non-null here or this throws
+        // NullPointerException.
+        dest.writeInt(categoryId);
+        dest.writeString(fullSlug);
+        dest.writeString(title);
+        dest.writeString(image);
+        dest.writeByte(favorite ? (byte) 1 : (byte) 0);
+        dest.writeTypedList(categories);
+        dest.writeString(nextPostcard);
+        dest.writeString(prevPostcard);
+        dest.writeValue(nextPostcardId);
+        dest.writeValue(prevPostcardId);
+        dest.writeValue(nextPostcardCategId);
+        dest.writeValue(prevPostcardCategId);
+        dest.writeValue(hasWebm);
+        dest.writeValue(hasWebp);
+        dest.writeValue(hasMp4);
+        dest.writeValue(hasGif);
+        dest.writeValue(hasJpeg);
+        dest.writeString(androidExt);
+        dest.writeString(youtubeLink);
+        dest.writeString(posterImage);
+        dest.writeParcelable(mediaFile, flags);
+    }
+
+    public boolean isMp4() {
+        return hasMp4 != null && hasMp4;
+    }
+
+    public boolean isWebm() {
+        return hasWebm != null && hasWebm;
+    }
+
+    public boolean isWebp() {
+        return hasWebp != null && hasWebp;
+    }
+}

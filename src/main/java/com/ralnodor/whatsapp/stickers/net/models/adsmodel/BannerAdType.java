@@ -1,0 +1,22 @@
+package com.ralnodor.whatsapp.stickers.net.models.adsmodel;
+
+/**
+ * Values match the JSON keys in AdBanner and double as ad feature tags and switch labels in
+ * getBannerAd. They must stay distinct compile-time constants.
+ */
+public class BannerAdType {
+
+    public static final String COMMON_BANNER = "common_banner";
+    public static final String ANNIVERSARY = "anniversary";
+    public static final String STICKERS_PACK_BANNER = "stickers_pack_ad_banner";
+    public static final String SHARE_STICKER_BANNER = "sticker_ad_banner";
+    public static final String BOTTOM_STICKER_PACKS_BANNER = "sticker_packs_ad_banner";
+    public static final String SUBCATEGORIES_BANNER = "subcategories_banner";
+    public static final String CATEGORY_BANNER = "category_banner";
+    public static final String CATEGORIES_BANNER = "categories_banner";
+    public static final String POSTCARD_BANNER = "postcard_banner";
+    public static final String TOP_STICKER_PACKS_BANNER = "top_sticker_packs_banner";
+    public static final String HOLIDAYS_BANNER = "holidays_banner";
+    public static final String HOME_BANNER = "home_banner";
+    public static final String CUSTOM_AD_POPUP_BANNER = "custom_ad_popup";
+}

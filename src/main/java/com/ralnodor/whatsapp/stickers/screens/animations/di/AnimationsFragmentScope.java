@@ -1,0 +1,12 @@
+package com.ralnodor.whatsapp.stickers.screens.animations.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Scope for the objects provided by {@link AnimationsModule}.
+ * For example, see {@link AnimationsModule#providesHomeAdapter}
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AnimationsFragmentScope {
+}

@@ -1,0 +1,60 @@
+package com.ralnodor.whatsapp.stickers.screens.anniversary.mvp;
+
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
+import com.ralnodor.whatsapp.stickers.util.LoadInterface;
+import com.ralnodor.whatsapp.stickers.util.network.ErrorLogConsts;
+import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
+import com.ralnodor.whatsapp.stickers.util.network.NetworkUtil;
+
+import java.util.List;
+
+import api.Api;
+
+import retrofit.Call;
+import retrofit.Callback;
+import retrofit.Response;
+
+import app.model.NameSlug;
+
+import response.AnniversaryResponse;
+
+public class AnniversaryModel {
+    private final Api api;
+    private final NetworkService networkService;
+
+    public AnniversaryModel(Api api, NetworkService networkService) {
+        this.api = api;
+        this.networkService = networkService;
+    }
+
+    /**
+     * Reports through loadInterface exactly once per request, except when offline. In that case it
+     * returns before the request and calls neither callback.
+     */
+    void loadAnniversaries(LoadInterface<List<NameSlug>> loadInterface) {
+        if (!networkService.isConnToNetwork())
+            return;
+        api.anniversaryApi().enqueue(new Callback<AnniversaryResponse>() {
+            @Override
+            public void onFailure(Call<AnniversaryResponse> callAnniversary, Throwable th) {
+                // Transport failures, such as no response or an exception, are tagged with the
+                // anniversaries API error constant.
+                loadInterface.onFails(new NetworkState(ErrorLogConsts.ANNIVERSARIES_API, th));
+            }
+
+            @Override
+            public void onResponse(Call<AnniversaryResponse> call, Response<AnniversaryResponse> response) {
+                // A response that fails the NetworkUtil check goes to onFails. Only a passing
+                // response has its body unwrapped down to the item list.
+                if (!NetworkUtil.isSuccessful(response))
+                    loadInterface.onFails(new NetworkState(response, true));
+                else
+                    loadInterface.onSuccess(response.
+                            body().
+                            getData().
+                            getItems());
+            }
+        });
+    }
+
+}

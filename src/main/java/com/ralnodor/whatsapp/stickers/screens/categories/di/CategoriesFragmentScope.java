@@ -1,0 +1,11 @@
+package com.ralnodor.whatsapp.stickers.screens.categories.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks the adapter and presenter methods in CategoriesModule; kept at runtime.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CategoriesFragmentScope {
+}

@@ -1,0 +1,11 @@
+package com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this marker readable by reflection on the provider methods it annotates.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CategoryPostcardListFragmentScope {
+}

@@ -1,0 +1,41 @@
+package com.ralnodor.whatsapp.stickers.screens.holidays;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnodor.whatsapp.stickers.R;
+import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_ViewBinding;
+
+import viewbinding.ViewFinder;
+
+public final class HolidaysFragment_ViewBinding extends BaseFragment_ViewBinding {
+  private HolidaysFragment target;
+
+  public HolidaysFragment_ViewBinding(HolidaysFragment target, View source) {
+    // The base binding runs first on the same source view, before the lists and header are filled.
+    super(target, source);
+
+    this.target = target;
+
+    target.recyclerMonths = ViewFinder.findRequiredViewAsType(source, R.ViewId.holidays_month_recycler, "field 'recyclerMonths'", RecyclerView.class);
+    target.recyclerHolidays = ViewFinder.findRequiredViewAsType(source, R.ViewId.holidays_recycler, "field 'recyclerHolidays'", RecyclerView.class);
+    target.txtHeader = ViewFinder.findRequiredViewAsType(source, R.ViewId.holidays_header, "field 'txtHeader'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HolidaysFragment target = this.target;
+    // A second call throws, because target is cleared right after this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerMonths = null;
+    target.recyclerHolidays = null;
+    target.txtHeader = null;
+
+    // Base fields are released after this class's own, the reverse of construction.
+    super.unbind();
+  }
+}

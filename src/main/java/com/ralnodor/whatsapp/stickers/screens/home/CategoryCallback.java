@@ -1,0 +1,12 @@
+package com.ralnodor.whatsapp.stickers.screens.home;
+
+import com.ralnodor.whatsapp.stickers.net.models.Category;
+
+/**
+ * Navigation actions that category items can trigger.
+ */
+public interface CategoryCallback {
+    void goToCategory(Category category);
+
+    void goToAnniversaryCategories();
+}

@@ -1,0 +1,14 @@
+package com.ralnodor.whatsapp.stickers.screens.home.items;
+
+import com.ralnodor.whatsapp.stickers.common.ui.ViewItem;
+import com.ralnodor.whatsapp.stickers.common.ui.ViewType;
+import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+
+/**
+ * List row of type CONTENT that wraps one Postcard as its payload.
+ */
+public class ContentItem extends ViewItem<Postcard> {
+    public ContentItem(Postcard postcard) {
+        super(ViewType.CONTENT, postcard);
+    }
+}

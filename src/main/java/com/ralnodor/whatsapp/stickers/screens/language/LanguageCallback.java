@@ -1,0 +1,11 @@
+package com.ralnodor.whatsapp.stickers.screens.language;
+
+import app.model.Language;
+
+public interface LanguageCallback {
+    /**
+     * Called when a row is tapped, with that row's language. LanguageAdapter never passes null
+     * here.
+     */
+    void changeLanguage(Language data);
+}

@@ -1,0 +1,48 @@
+package com.ralnodor.whatsapp.stickers.screens.language;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnodor.whatsapp.stickers.R;
+import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_ViewBinding;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Binds LanguageFragment's view fields from the inflated layout. The base binding handles the
+ * fields declared in the base fragment type.
+ */
+public class LanguageFragment_ViewBinding extends BaseFragment_ViewBinding {
+    private LanguageFragment target;
+
+    public LanguageFragment_ViewBinding(LanguageFragment target, View source) {
+        // Base fields are bound first, before this class assigns its own.
+        super(target, source);
+
+        this.target = target;
+
+        target.fragmentLayout = ViewFinder.findRequiredView(source, R.ViewId.fragment_layout, "field 'fragmentLayout'");
+        target.headerTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.header_title, "field 'headerTitle'", TextView.class);
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.ViewId.barlayout, "field 'toolbar'", ConstraintLayout.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewId.recycler_language, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LanguageFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fragmentLayout = null;
+        target.headerTitle = null;
+        target.toolbar = null;
+        target.recyclerView = null;
+
+        // Subclass fields are cleared before the base ones, which reverses the order used in the
+        // constructor.
+        super.unbind();
+    }
+}

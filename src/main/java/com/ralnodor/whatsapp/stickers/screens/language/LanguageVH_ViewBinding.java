@@ -1,0 +1,43 @@
+package com.ralnodor.whatsapp.stickers.screens.language;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.ralnodor.whatsapp.stickers.R;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Binding for a list row holder. It has no base binding, so unbind clears only these four fields.
+ */
+public class LanguageVH_ViewBinding implements Unbinder {
+    private LanguageVH target;
+
+    public LanguageVH_ViewBinding(LanguageVH target, View source) {
+        this.target = target;
+
+        // Ids are looked up inside this row's view, so language_title and language_item can share
+        // ids with the settings screen binding without clashing.
+        target.languageTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.language_title, "field 'languageTitle'", TextView.class);
+        target.languageImage = ViewFinder.findRequiredViewAsType(source, R.ViewId.language_image, "field 'languageImage'", ImageView.class);
+        target.radioBtn = ViewFinder.findRequiredViewAsType(source, R.ViewId.radio_btn, "field 'radioBtn'", ImageView.class);
+        target.languageItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.language_item, "field 'languageItem'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        LanguageVH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.languageTitle = null;
+        target.languageImage = null;
+        target.radioBtn = null;
+        target.languageItem = null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralnodor.whatsapp.stickers.screens.names;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.ralnodor.whatsapp.stickers.R;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Row binding with two fields, the section header text and the flexbox container. unbind releases
+ * both, so the holder keeps no view references afterwards.
+ */
+public class NameVH_ViewBinding implements Unbinder {
+    private NameVH target;
+
+    public NameVH_ViewBinding(NameVH target, View source) {
+        this.target = target;
+
+        target.sectionTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.section_title, "field 'sectionTitle'", TextView.class);
+        target.sectionContainer = ViewFinder.findRequiredViewAsType(source, R.ViewId.section_container, "field 'sectionContainer'", FlexboxLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        NameVH target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.sectionTitle = null;
+        target.sectionContainer = null;
+    }
+}

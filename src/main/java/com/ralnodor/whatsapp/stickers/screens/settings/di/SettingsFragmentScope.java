@@ -1,0 +1,11 @@
+package com.ralnodor.whatsapp.stickers.screens.settings.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so the marker can still be read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SettingsFragmentScope {
+}

@@ -1,0 +1,49 @@
+package com.ralnodor.whatsapp.stickers.screens.stickers.di;
+
+import android.content.Context;
+
+import com.ralnodor.whatsapp.stickers.screens.stickers.HeaderCategoryAdapter;
+import com.ralnodor.whatsapp.stickers.screens.stickers.StickersFragment;
+import com.ralnodor.whatsapp.stickers.screens.stickers.StickersPackAdapter;
+import com.ralnodor.whatsapp.stickers.screens.stickers.mvp.StickersModel;
+import com.ralnodor.whatsapp.stickers.screens.stickers.mvp.StickersPresenter;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
+import com.ralnodor.whatsapp.stickers.services.stickers.StickersService;
+import com.ralnodor.whatsapp.stickers.util.ImageLoader;
+
+import rest.Api;
+
+/**
+ * Builds the stickers screen's adapters, model and presenter, each method tagged with the fragment
+ * scope.
+ */
+public class StickersModule {
+
+	@StickersFragmentScope
+	HeaderCategoryAdapter providesHeaderCategoryAdapter(StickersFragment callback, ImageLoader imageLoader) {
+		// The fragment serves as both callback and context source, so it has to be attached here
+		// or getContext() yields null.
+		return new HeaderCategoryAdapter(callback, callback.getContext(), imageLoader);
+	}
+
+	@StickersFragmentScope
+	StickersPackAdapter providesStickersAdapter(Context mContext,
+											   ImageLoader imageLoader,
+											   StickersFragment stickersCallback,
+											   StickersService stickersService,
+											   HeaderCategoryAdapter adapter) {
+		// The fragment is both the adapter callback and the activity source; getActivity() is read
+		// once, at creation time.
+		return new StickersPackAdapter(mContext, imageLoader, stickersCallback, stickersService, stickersCallback.getActivity(), adapter);
+	}
+
+	@StickersFragmentScope
+	StickersModel providesStickersModel(Api api, NetworkService networkService) {
+		return new StickersModel(api, networkService);
+	}
+
+	@StickersFragmentScope
+	StickersPresenter providesStickersPresenter(StickersModel model, Context mContext) {
+		return new StickersPresenter(model, mContext);
+	}
+}

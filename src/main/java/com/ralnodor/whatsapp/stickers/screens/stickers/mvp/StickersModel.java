@@ -1,0 +1,118 @@
+package com.ralnodor.whatsapp.stickers.screens.stickers.mvp;
+
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
+import com.ralnodor.whatsapp.stickers.util.LoadDataInterface;
+import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
+import com.ralnodor.whatsapp.stickers.util.date.DateUtils;
+import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
+import com.ralnodor.whatsapp.stickers.util.network.ErrorLogConsts;
+import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
+import com.ralnodor.whatsapp.stickers.util.network.NetworkUtil;
+
+import java.util.List;
+
+import rest.Api;
+
+import app.model.Postcard;
+
+import app.sticker.model.StickerPackList;
+
+import responses.SliderMenuResponse;
+import responses.StickerPacksResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads paged sticker packs and the slider menu. page holds the next page to request and starts at
+ * 1.
+ */
+public class StickersModel {
+
+    private final Api api;
+    private final NetworkService networkService;
+
+    private int page = 1;
+    private int totalPages = 0;
+
+    public StickersModel(Api api, NetworkService networkService) {
+        this.api = api;
+        this.networkService = networkService;
+    }
+
+    public void freshLoad(final boolean showRefresh, final LoadDataInterface<StickerPackList> callback) {
+        // With no connection it returns without ever calling the callback.
+        if (!networkService.isConnToNetwork()) return;
+
+        // A refresh restarts from page 1; otherwise the stored next page is requested again.
+        page = showRefresh ? 1 : page;
+        final Call<StickerPacksResponse> packsCall = api.getStickerPacks(TranslatesUtil.getAppLang(), page);
+        packsCall.enqueue(new Callback<StickerPacksResponse>() {
+
+            @Override
+            public void onResponse(Call<StickerPacksResponse> call, Response<StickerPacksResponse> response) {
+                StickerPacksResponse packsResponse = response.body();
+                if (!NetworkUtil.isSuccessful(response)) {
+                    // page < 2 flags a failure on the first page, e.g. page 1 of a fresh load.
+                    callback.onFails(new NetworkState(response, page < 2));
+                } else {
+                    StickerPackList stickerPackList = packsResponse.getData();
+                    // page advances only on success, e.g. a response for page 1 sets page to 2,
+                    // and that value is stored as the selected position.
+                    stickerPackList.setSelectedPosition(++page);
+                    // totalPages is what hasLoadedAllItems in the presenter compares against.
+                    totalPages = stickerPackList.getTotalPages();
+                    callback.onSuccess(stickerPackList);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StickerPacksResponse> call, Throwable throwable) {
+                // page is left unchanged after a failure, so the next call asks for the same page.
+                String logMessage = String.format(ErrorLogConsts.STICKERS_API, page, 8);
+                callback.onFails(new NetworkState(logMessage, throwable, page < 2));
+            }
+        });
+    }
+
+    public int getCurrentPage() {
+        return page;
+    }
+
+    public void getSliderMenu(final LoadDataInterface<List<Postcard>> callback) {
+        // Date and time are captured when the request starts, so the failure log shows request
+        // time, not failure time.
+        String deviceDate = DateUtils.getDate();
+        String deviceTime = DateUtils.getTime();
+        Call<SliderMenuResponse> sliderMenuCall = api.getSliderMenu(TranslatesUtil.getAppLang());
+        sliderMenuCall.enqueue(new Callback<SliderMenuResponse>() {
+
+            @Override
+            public void onResponse(Call<SliderMenuResponse> call, Response<SliderMenuResponse> response) {
+                SliderMenuResponse sliderMenuResponse = response.body();
+                if (!NetworkUtil.isSuccessful(response)) {
+                    callback.onFails(new NetworkState(response));
+                } else {
+                    List<Postcard> items = sliderMenuResponse.getItems();
+                    items = ListUtil.safe(items);
+                    callback.onSuccess(items);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SliderMenuResponse> call, Throwable throwable) {
+                String logMessage = String.format(ErrorLogConsts.SLIDER_MENU_API, deviceDate, deviceTime);
+                // Slider failures always carry true, unlike pack failures, whose flag depends on
+                // the page.
+                callback.onFails(new NetworkState(logMessage, throwable, true));
+            }
+
+        });
+    }
+
+    public int getTotalPage() {
+        return totalPages;
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.ralnodor.whatsapp.stickers.screens.stickerspack.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so the marker can be read through reflection. It tags the per-fragment provider
+ * methods in StickersPackModule.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface StickersPackFragmentScope {
+}

@@ -1,0 +1,25 @@
+package com.ralnodor.whatsapp.stickers.services.activitylog;
+
+import android.util.Log;
+
+import app.prefs.Analytics;
+
+/**
+ * Both methods do nothing unless OOK logs are enabled in Analytics. d also drops a null tag or
+ * message.
+ */
+public class LogUtil {
+    public static final String METRIC_FIELD = "OOKGroup-Logs";
+
+    public static void logException(Exception e) {
+        if (Analytics.get().isOokLogsEnabled()) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void d(String tag, String msg) {
+        if (Analytics.get().isOokLogsEnabled() && tag != null && msg != null) {
+            Log.d(METRIC_FIELD + "-" + tag, tag + ": " + msg);
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.ralnodor.whatsapp.stickers.services.ads.providers.google.helper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdsDetails;
+import com.ralnodor.whatsapp.stickers.services.ads.common.helpers.AdLogHelper;
+import com.ralnodor.whatsapp.stickers.services.ads.common.helpers.BannerAdCallBack;
+import com.ralnodor.whatsapp.stickers.services.ads.common.helpers.BannerAdHelper;
+import com.ralnodor.whatsapp.stickers.services.ads.common.helpers.BannerAdHelperImpl;
+import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceService;
+import com.ralnodor.whatsapp.stickers.services.appPerformance.utils.PerformanceKeys;
+
+/**
+ * The fields view, bannerWasLoaded and isAdMob belong to the most recent request. Each getAdView
+ * and listen call overwrites them, and every live listener reads those shared values.
+ */
+public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
+
+
+    private final AppPerformanceService performanceService;
+    private FrameLayout view;
+    private final Context mContext;
+    private final AdLogHelper adLogHelper;
+    private final BannerAdHelper bannerAdHelper;
+    private boolean bannerWasLoaded = false;
+    private boolean isAdMob = false;
+
+    public GoogleBannerAdHelperImpl(
+            Context mContext,
+            AdLogHelper adLogHelper,
+            AppPerformanceService appPerformanceService,
+            BannerAdHelper bannerAdHelper
+    ) {
+        this.mContext = mContext;
+        this.adLogHelper = adLogHelper;
+        this.performanceService = appPerformanceService;
+        this.bannerAdHelper = bannerAdHelper;
+    }
+
+    private AdManagerAdView buildAdManagerView(
+            Activity mContext, Integer bannerSize, AdsDetails ads, int nextTryNr,
+            BannerAdCallBack callBack, FrameLayout view
+    ) {
+        // The view is built with the constructor context. The activity is used only to measure the
+        // display.
+        AdManagerAdView adManagerView = new AdManagerAdView(this.mContext);
+        adManagerView.setAdUnitId(ads.getSlot(nextTryNr));
+        adManagerView.setAdSizes(getAdSize(mContext, bannerSize));
+        // The Ad Manager request carries the custom targeting from this try's ad detail.
+        adManagerView.loadAd(adManagerCustomAdRequest(ads.getAdDetail(nextTryNr)));
+
+        // listen also resets bannerWasLoaded and marks the feature's banner as loading.
+        adManagerView.setAdListener(listen(ads, nextTryNr, callBack, view));
+
+        return adManagerView;
+    }
+
+    private AdView buildAdMobView(
+            Activity mContext, Integer bannerSize, AdsDetails ads, int nextTryNr,
+            BannerAdCallBack callBack, FrameLayout view
+    ) {
+        AdView adMobView = new AdView(this.mContext);
+        adMobView.setAdUnitId(ads.getSlot(nextTryNr));
+        adMobView.setAdSize(getAdSize(mContext, bannerSize));
+        AdRequest adRequest = (new AdRequest.Builder()).build();
+        adMobView.loadAd(adRequest);
+
+        adMobView.setAdListener(listen(ads, nextTryNr, callBack, view));
+
+        return adMobView;
+    }
+
+    /**
+     * Width is the screen width in dp, for example 1080 px at density 2.625 gives 411 dp. adHeight
+     * is the height limit passed for the inline adaptive size.
+     */
+    private AdSize getAdSize(Activity mContext, int adHeight) {
+        DisplayMetrics displayMetrics;
+        // On API 30 and up the activity's own display is used. Older versions read the window
+        // manager's default display.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Display display = mContext.getDisplay();
+            displayMetrics = new DisplayMetrics();
+            display.getRealMetrics(displayMetrics);
+        } else {
+            Display display = mContext.getWindowManager().getDefaultDisplay();
+            displayMetrics = new DisplayMetrics();
+            display.getMetrics(displayMetrics);
+            display.getMetrics(displayMetrics);
+        }
+
+        int adWidth = (int) ((float) displayMetrics.widthPixels / displayMetrics.density);
+        return AdSize.getInlineAdaptiveBannerAdSize(adWidth, adHeight);
+    }
+
+    private AdListener listen(
+            AdsDetails ads, int nextTryNr, BannerAdCallBack callBack, FrameLayout adView
+    ) {
+        this.view = adView;
+        this.bannerWasLoaded = false;
+        BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), true);
+        return new AdListener() {
+            public void onAdClicked() {
+                super.onAdClicked();
+                adLogHelper.logAdOnClick(ads.getAdFeature());
+            }
+
+            // Only the first result of a request counts. A failure retries with nextTryNr + 1
+            // while nextTryNr is below 3, so tries 0 through 3 allow at most four attempts.
+            public void onAdFailedToLoad(LoadAdError p0) {
+                super.onAdFailedToLoad(p0);
+
+                BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), false);
+                if (!bannerWasLoaded) {
+                    bannerWasLoaded = true;
+                    adLogHelper.logAdOnFail(
+                            ads, nextTryNr, p0.getCode(), p0.getMessage()
+                    );
+
+                    if (nextTryNr < 3) {
+                        callBack.initBannerAd(nextTryNr + 1);
+                    }
+                }
+            }
+
+            // The first load hides the placeholder, logs success and stops the load metric, for
+            // example "ad_mob" + _LOAD_BANNER. Later loads, such as refreshes, only log the show.
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), false);
+                if (!bannerWasLoaded) {
+                    bannerAdHelper.hidePlaceholder(view);
+                    adLogHelper.logAdOnSuccess(ads, nextTryNr);
+                    performanceService.stopMetricMultiple(
+                            (isAdMob ? "ad_mob" : "ad_manager")
+                                    + PerformanceKeys._LOAD_BANNER);
+
+                    bannerWasLoaded = true;
+                }
+                adLogHelper.logAdOnSuccessfullyShow(ads.getAdFeature());
+            }
+        };
+    }
+
+    @Override
+    public View getAdView(
+            Activity mContext,
+            Integer adSize,
+            boolean isAdMob,
+            AdsDetails ads,
+            int nextTryNr,
+            BannerAdCallBack callBack,
+            FrameLayout view
+    ) {
+        // Stored so that the load listener can choose the metric key.
+        this.isAdMob = isAdMob;
+        return isAdMob
+                ? buildAdMobView(mContext, adSize, ads, nextTryNr, callBack, view)
+                : buildAdManagerView(mContext, adSize, ads, nextTryNr, callBack, view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnodor.whatsapp.stickers.util;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+import py.Interceptor;
+import py.Response;
+
+public class NetExceptionHandlerInterceptor implements Interceptor {
+
+    @Override
+    @NonNull
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        // Any exception, including runtime ones, is rethrown as an IOException that keeps only the
+        // message, not the cause.
+        try {
+            return chain.a(chain.request());
+        } catch (Exception e) {
+            throw new IOException(e.getMessage());
+        }
+    }
+}
