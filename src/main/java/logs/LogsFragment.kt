@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.telriro.premiumhelper.PremiumHelper
+import com.telriro.premiumhelper.e_2 as PremiumHelper
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -83,7 +83,7 @@ internal class LogsFragment : Fragment() {
             // The plain intent is checked rather than the chooser, so the toast appears when no
             // app accepts text/plain.
             if (shareIntent.resolveActivity(context.packageManager) != null) {
-                PremiumHelper.getInstance().c0()
+                PremiumHelper.O().c0()
                 startActivity(chooser)
             } else {
                 Toast.makeText(context, "No app available to handle this action", Toast.LENGTH_SHORT)

@@ -1,6 +1,6 @@
 package app.io;
 
-import app.lang.ExceptionUtils;
+import kotlin.ExceptionsKt;
 
 import java.io.Closeable;
 
@@ -22,7 +22,7 @@ public final class IoUtils {
             try {
                 closeable.close();
             } catch (Throwable closeError) {
-                ExceptionUtils.addSuppressed(cause, closeError);
+                ExceptionsKt.addSuppressed(cause, closeError);
             }
         } catch (Throwable thrown) {
             // Rethrows whatever escaped, checked or not, without wrapping it.

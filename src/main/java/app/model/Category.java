@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,45 +15,45 @@ import java.util.List;
  * embedded.
  */
 public class Category implements Parcelable {
-    @annotations.Expose
-    @annotations.SerializedName("children")
+    @Expose
+    @SerializedName("children")
     private List<Category> children = null;
-    @annotations.Expose
-    @annotations.SerializedName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @annotations.Expose
-    @annotations.SerializedName("fullSlug")
+    @Expose
+    @SerializedName("fullSlug")
     private String fullSlug;
-    @annotations.Expose
-    @annotations.SerializedName("icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
-    @annotations.Expose
-    @annotations.SerializedName("id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @annotations.Expose
-    @annotations.SerializedName("metaTitle")
+    @Expose
+    @SerializedName("metaTitle")
     private String metaTitle;
-    @annotations.Expose
-    @annotations.SerializedName("seoTitle")
+    @Expose
+    @SerializedName("seoTitle")
     private String seoTitle;
-    @annotations.Expose
-    @annotations.SerializedName("shortTitle")
+    @Expose
+    @SerializedName("shortTitle")
     private String shortTitle;
-    @annotations.Expose
-    @annotations.SerializedName("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
-    @annotations.Expose
-    @annotations.SerializedName("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @annotations.Expose
-    @annotations.SerializedName("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @annotations.Expose
-    @annotations.SerializedName("link")
+    @Expose
+    @SerializedName("link")
     private String link;
 
-    @annotations.Expose
-    @annotations.SerializedName("tags")
+    @Expose
+    @SerializedName("tags")
     private List<Tag> tags = null;
 
     /**

@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,23 +13,23 @@ import java.util.List;
  */
 public class CategorySummary implements Parcelable {
 
-    @annotations.Expose
-    @annotations.SerializedName("children")
+    @Expose
+    @SerializedName("children")
     private List<CategorySummary> children = null;
-    @annotations.Expose
-    @annotations.SerializedName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @annotations.Expose
-    @annotations.SerializedName("fullSlug")
+    @Expose
+    @SerializedName("fullSlug")
     private String fullSlug;
-    @annotations.Expose
-    @annotations.SerializedName("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @annotations.Expose
-    @annotations.SerializedName("shortTitle")
+    @Expose
+    @SerializedName("shortTitle")
     private String shortTitle;
-    @annotations.Expose
-    @annotations.SerializedName("title")
+    @Expose
+    @SerializedName("title")
     private String title;
     protected CategorySummary(Parcel in) {
         // Reads the presence byte written by writeToParcel: 0 means id is null, anything else

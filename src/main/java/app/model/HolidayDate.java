@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,20 +10,20 @@ import java.util.List;
  * not null. dateHolidays stays null when omitted.
  */
 public class HolidayDate {
-    @annotations.Expose
-    @annotations.SerializedName("dateHolidays")
+    @Expose
+    @SerializedName("dateHolidays")
     private List<HolidayHighlight> dateHolidays;
-    @annotations.Expose
-    @annotations.SerializedName("dateShortTitle")
+    @Expose
+    @SerializedName("dateShortTitle")
     private String dateShortTitle;
-    @annotations.Expose
-    @annotations.SerializedName("dateTitle")
+    @Expose
+    @SerializedName("dateTitle")
     private String dateTitle;
-    @annotations.Expose
-    @annotations.SerializedName("day")
+    @Expose
+    @SerializedName("day")
     private int day;
-    @annotations.Expose
-    @annotations.SerializedName("month")
+    @Expose
+    @SerializedName("month")
     private int month;
 
     public List<HolidayHighlight> getDateHolidays() {

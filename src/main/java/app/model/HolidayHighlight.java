@@ -1,21 +1,24 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One highlighted holiday with background, image, title and fullSlug. Fields are read-only and
  * stay null when the JSON omits them.
  */
 public class HolidayHighlight {
-    @annotations.Expose
-    @annotations.SerializedName("background")
+    @Expose
+    @SerializedName("background")
     private String background;
-    @annotations.Expose
-    @annotations.SerializedName("fullSlug")
+    @Expose
+    @SerializedName("fullSlug")
     private String fullSlug;
-    @annotations.Expose
-    @annotations.SerializedName("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @annotations.Expose
-    @annotations.SerializedName("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getBackground() {

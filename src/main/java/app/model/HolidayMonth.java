@@ -1,19 +1,22 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Groups one month's holiday dates. monthId and monthName have no getters.
  */
 public class HolidayMonth {
-    @annotations.Expose
-    @annotations.SerializedName("holidayDates")
+    @Expose
+    @SerializedName("holidayDates")
     private List<HolidayDate> holidayDates;
-    @annotations.Expose
-    @annotations.SerializedName("monthId")
+    @Expose
+    @SerializedName("monthId")
     private String monthId;
-    @annotations.Expose
-    @annotations.SerializedName("monthName")
+    @Expose
+    @SerializedName("monthName")
     private String monthName;
 
     public List<HolidayDate> getHolidayDates() {

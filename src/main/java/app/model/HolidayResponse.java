@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,11 +10,11 @@ import java.util.List;
  * null.
  */
 public class HolidayResponse {
-    @annotations.Expose
-    @annotations.SerializedName("calendar")
+    @Expose
+    @SerializedName("calendar")
     private List<LinkItem> calendar;
-    @annotations.Expose
-    @annotations.SerializedName("holidays")
+    @Expose
+    @SerializedName("holidays")
     private List<HolidayMonth> holidays;
 
     public List<HolidayMonth> getHolidays() {

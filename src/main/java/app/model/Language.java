@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 
 import com.ralnodor.whatsapp.stickers.screens.share.utils.SharePreferenceUtil;
@@ -7,20 +10,20 @@ import com.ralnodor.whatsapp.stickers.screens.share.utils.SharePreferenceUtil;
 import java.util.Calendar;
 
 public class Language {
-    @annotations.Expose
-    @annotations.SerializedName("contentLang")
+    @Expose
+    @SerializedName("contentLang")
     private String contentLang;
-    @annotations.Expose
-    @annotations.SerializedName("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @annotations.Expose
-    @annotations.SerializedName("interfaceLang")
+    @Expose
+    @SerializedName("interfaceLang")
     private String interfaceLang;
-    @annotations.Expose
-    @annotations.SerializedName("langKey")
+    @Expose
+    @SerializedName("langKey")
     private String langKey;
-    @annotations.Expose
-    @annotations.SerializedName("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**

@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,14 +10,14 @@ import android.os.Parcelable;
  * Parcelable popup with image, link and an int show flag that defaults to 0.
  */
 public class Popup implements Parcelable {
-    @annotations.Expose
-    @annotations.SerializedName("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @annotations.Expose
-    @annotations.SerializedName("link")
+    @Expose
+    @SerializedName("link")
     private String link;
-    @annotations.Expose
-    @annotations.SerializedName("show")
+    @Expose
+    @SerializedName("show")
     private int show;
 
     /**

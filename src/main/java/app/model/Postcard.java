@@ -55,6 +55,10 @@ public class Postcard implements Parcelable {
     return androidExt;
   }
 
+  public Integer getCategoryId() {
+    return categoryId;
+  }
+
   public String getCategoryFullSlug() {
     return categoryFullSlug;
   }

@@ -6,11 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class SectionedList {
+/**
+ * Name sections keyed by letter. T is the item type; P is the section type that toPairList builds
+ * from a key and its items (a Pair of the key and the item list).
+ */
+public class SectionedList<P, T> {
 
-  private Map<String, List<NamePair>> groups;
+  private Map<String, List<T>> groups;
 
-  private Map<String, List<NamePair>> getGroups() {
+  private Map<String, List<T>> getGroups() {
     return groups;
   }
 
@@ -18,14 +22,15 @@ public class SectionedList {
    * Follows the map's iteration order and drops keys whose list is null. groups must be set before
    * this is called.
    */
-  public List<Pair<String, List<NamePair>>> toPairList() {
-    Map<String, List<NamePair>> list = getGroups();
-    List<Pair<String, List<NamePair>>> pairList = new ArrayList<>();
+  @SuppressWarnings("unchecked")
+  public List<P> toPairList() {
+    Map<String, List<T>> list = getGroups();
+    List<P> pairList = new ArrayList<>();
 
     for (String key : list.keySet()) {
-      List<NamePair> secondList = list.get(key);
+      List<T> secondList = list.get(key);
       if (secondList != null) {
-        pairList.add(new Pair<>(key, secondList));
+        pairList.add((P) new Pair<>(key, secondList));
       }
     }
     return pairList;

@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,14 +10,14 @@ import android.os.Parcelable;
  * Parcelable tag with an id, title and fullSlug.
  */
 public class Tag implements Parcelable {
-    @annotations.Expose
-    @annotations.SerializedName("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @annotations.Expose
-    @annotations.SerializedName("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @annotations.Expose
-    @annotations.SerializedName("fullSlug")
+    @Expose
+    @SerializedName("fullSlug")
     private String fullSlug;
 
     public Tag() {

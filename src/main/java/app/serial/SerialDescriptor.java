@@ -1,6 +1,6 @@
 package app.serial;
 
-import app.collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -20,7 +20,7 @@ public interface SerialDescriptor {
         }
 
         public static List<Annotation> getAnnotations(SerialDescriptor serialDescriptor) {
-            return Lists.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
 

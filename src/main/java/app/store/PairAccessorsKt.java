@@ -1,16 +1,16 @@
 package app.store;
 
-import app.lang.ValuePair;
+import kotlin.Pair;
 
 /**
- * Reads the two halves of a ValuePair as Strings.
+ * Reads the two halves of a Pair as Strings.
  */
 public final class PairAccessorsKt {
-    public static final String getFirstValue(ValuePair pair) {
+    public static final String getFirstValue(Pair pair) {
         return readFirst(pair);
     }
 
-    public static final String getSecondValue(ValuePair pair) {
+    public static final String getSecondValue(Pair pair) {
         return readSecond(pair);
     }
 
@@ -18,11 +18,11 @@ public final class PairAccessorsKt {
      * The raw pair is passed in unchecked. Non-String elements fail with ClassCastException on
      * return.
      */
-    private static final String readFirst(ValuePair<String, String> pair) {
+    private static final String readFirst(Pair<String, String> pair) {
         return pair.getFirst();
     }
 
-    private static final String readSecond(ValuePair<String, String> pair) {
+    private static final String readSecond(Pair<String, String> pair) {
         return pair.getSecond();
     }
 }

@@ -3,17 +3,17 @@ package app.sticker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotations.ApiField;
-import app.annotations.ApiName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.ralnodor.whatsapp.stickers.util.StorageUtil;
 
 import java.util.List;
 
 public class Sticker2 implements Parcelable {
-    @ApiField @ApiName("id") private Integer stickerId;
-    @ApiField @ApiName("image") private String imageFileName;
-    @ApiField @ApiName("emojis") private List<String> emojis;
+    @Expose @SerializedName("id") private Integer stickerId;
+    @Expose @SerializedName("image") private String imageFileName;
+    @Expose @SerializedName("emojis") private List<String> emojis;
     public String label = "";
 
     public Sticker2() {}
@@ -72,6 +72,10 @@ public class Sticker2 implements Parcelable {
     public String getWebpFileName() {
         // Example: "a.png" gives "a.webp". A name already ending in ".webp" is unchanged.
         return imageFileName.replace(".png", ".webp");
+    }
+
+    public List<String> getEmojis() {
+        return emojis;
     }
 
     public String getWebpUri() {

@@ -3,8 +3,8 @@ package app.sticker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotations.ApiField;
-import app.annotations.ApiName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.ralnodor.whatsapp.stickers.util.StorageUtil;
 
@@ -16,19 +16,19 @@ import java.util.List;
  * identical, including the trailing identifier and type.
  */
 public class StickerPack2 implements Parcelable {
-    @ApiField @ApiName("isFree") public Integer free;
-    @ApiField @ApiName("id") private Integer id;
-    @ApiField @ApiName("inAppPurchaseId") private String inAppPurchaseId;
-    @ApiField @ApiName("title") private String title;
-    @ApiField @ApiName("publisher") private String publisher;
-    @ApiField @ApiName("trayImageFile") private String trayImageFile;
-    @ApiField @ApiName("publisherWebsite") private String publisherWebsite;
-    @ApiField @ApiName("privacyPolicyWebsite") private String privacyPolicyWebsite;
-    @ApiField @ApiName("licenseAgreementWebsite") private String licenseAgreementWebsite;
-    @ApiField @ApiName("price") private String price;
-    @ApiField @ApiName("isNew") private Integer newFlag;
-    @ApiField @ApiName("stickers") private List<Sticker2> stickers;
-    @ApiField @ApiName("identifier") private String identifier;
+    @Expose @SerializedName("isFree") public Integer free;
+    @Expose @SerializedName("id") private Integer id;
+    @Expose @SerializedName("inAppPurchaseId") private String inAppPurchaseId;
+    @Expose @SerializedName("title") private String title;
+    @Expose @SerializedName("publisher") private String publisher;
+    @Expose @SerializedName("trayImageFile") private String trayImageFile;
+    @Expose @SerializedName("publisherWebsite") private String publisherWebsite;
+    @Expose @SerializedName("privacyPolicyWebsite") private String privacyPolicyWebsite;
+    @Expose @SerializedName("licenseAgreementWebsite") private String licenseAgreementWebsite;
+    @Expose @SerializedName("price") private String price;
+    @Expose @SerializedName("isNew") private Integer newFlag;
+    @Expose @SerializedName("stickers") private List<Sticker2> stickers;
+    @Expose @SerializedName("identifier") private String identifier;
 
     private String type = "stickerPack";
 

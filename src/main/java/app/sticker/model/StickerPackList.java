@@ -3,8 +3,8 @@ package app.sticker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotations.ApiField;
-import app.annotations.ApiName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
  * Only playStoreLink crosses the parcel. The counts, packs and selected position are not written.
  */
 public class StickerPackList implements Parcelable {
-    @ApiField @ApiName("totalPacks") private int totalPacks;
-    @ApiField @ApiName("totalPages") private int totalPages;
-    @ApiField @ApiName("androidPlayStoreLink") private String playStoreLink;
-    @ApiField @ApiName("stickerPacks") private List<StickerPack2> stickerPacks;
+    @Expose @SerializedName("totalPacks") private int totalPacks;
+    @Expose @SerializedName("totalPages") private int totalPages;
+    @Expose @SerializedName("androidPlayStoreLink") private String playStoreLink;
+    @Expose @SerializedName("stickerPacks") private List<StickerPack2> stickerPacks;
     /**
      * Not an API field; it holds UI selection state set through setSelectedPosition.
      */

@@ -9,9 +9,11 @@ import com.ralnodor.whatsapp.stickers.net.response.FavoritePostcardResponse;
 import com.ralnodor.whatsapp.stickers.net.response.HolidaysResponse;
 import com.ralnodor.whatsapp.stickers.net.response.NameDayResponse;
 import com.ralnodor.whatsapp.stickers.net.response.PostcardCategoriesResponse;
+import com.ralnodor.whatsapp.stickers.net.response.PostcardPageResponse;
 import com.ralnodor.whatsapp.stickers.net.response.PostcardResponse;
 import com.ralnodor.whatsapp.stickers.net.response.PostcardsResponse;
 import com.ralnodor.whatsapp.stickers.net.response.RulesResponse;
+import com.ralnodor.whatsapp.stickers.net.response.SliderCategoriesResponse;
 import com.ralnodor.whatsapp.stickers.net.response.StickersRes;
 import com.ralnodor.whatsapp.stickers.net.response.StickersSliderResponse;
 import com.ralnodor.whatsapp.stickers.net.response.SubscriptionsResponse;
@@ -46,6 +48,13 @@ public interface PostcardApi {
     @GET("postcards/menus/mobile-menu/categories")
     Call<PostcardCategoriesResponse> getCategoriesMenu();
 
+    /**
+     * The same menu as getCategoriesMenu, parsed into the app.model categories of the animations
+     * screen.
+     */
+    @GET("postcards/menus/mobile-menu/categories")
+    Call<SliderCategoriesResponse> getSliderCategories();
+
     @GET("postcards/categories/get-holidays/{monthParam}")
     Call<HolidaysResponse> getHolidaysByMonthId(@Path("monthParam") String monthParam, @Query("forSideBar") boolean forSideBar);
 
@@ -63,6 +72,14 @@ public interface PostcardApi {
                                                @Query("date") String date, @Query("time") String time);
 
     /**
+     * The V2 home page parsed into a PostcardPage, for the screens built on app.model.
+     */
+    @GET("postcards/categories/page/home")
+    Call<PostcardPageResponse> getHomePostcards(@Query("page") int page,
+                                                @Query("limit") int limit,
+                                                @Query("date") String date, @Query("time") String time);
+
+    /**
      * Three methods share "postcards/get-by". The declared response type decides whether the same
      * fullSlug is parsed as one postcard or as a list.
      */
@@ -77,7 +94,7 @@ public interface PostcardApi {
 
 
     @GET("postcards/get-by")
-    Call<PostcardsResponse> getPostcardsByCategory(@Query("fullSlug") String fullSlug,
+    Call<PostcardPageResponse> getPostcardsByCategory(@Query("fullSlug") String fullSlug,
                                                    @Query("limit") int limit,
                                                    @Query("page") int page);
 
@@ -97,7 +114,7 @@ public interface PostcardApi {
      * The server's userId parameter is filled with the Android device id.
      */
     @GET("postcards/favorite/android")
-    Call<PostcardsResponse> getFavoritePostcards(@Query("userId") String androidDeviceId,
+    Call<PostcardPageResponse> getFavoritePostcards(@Query("userId") String androidDeviceId,
                                                  @Query("limit") int limit,
                                                  @Query("page") int page);
 
@@ -120,6 +137,6 @@ public interface PostcardApi {
      * and keeps it on every call.
      */
     @GET("postcards/categories/{categoryId}/postcards/{postcardId}/similar?random=false")
-    Call<PostcardsResponse> getSimilarPostcards(@Path("categoryId") int categoryId, @Path("postcardId") int postcardId);
+    Call<PostcardPageResponse> getSimilarPostcards(@Path("categoryId") int categoryId, @Path("postcardId") int postcardId);
 
 }

@@ -1,10 +1,12 @@
 package com.ralnodor.whatsapp.stickers.util;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
+import android.provider.Settings;
 
-import app.model.RemoteConfig;
-
-import configuration.ConfigData;
+import com.ralnodor.whatsapp.stickers.net.models.ConfigDTO;
+import com.ralnodor.whatsapp.stickers.net.models.adsmodel.ConfigData;
+import com.ralnodor.whatsapp.stickers.net.models.subscriptions.SubsConfig;
 
 /**
  * Process-wide holder in static fields, so every caller shares the same config and tablet flag.
@@ -27,10 +29,10 @@ public class ConfigUtil {
 
     private static void disableSubscription(ConfigData config) {
         if (config != null) {
-            RemoteConfig remoteConfig = config.getRemoteConfig();
+            ConfigDTO remoteConfig = config.getConfigs();
             if (remoteConfig != null) {
                 remoteConfig.setShowSubscription(false);
-                config.setRemoteConfig(remoteConfig);
+                config.setConfigs(remoteConfig);
             }
         }
     }
@@ -49,6 +51,34 @@ public class ConfigUtil {
      */
     public static ConfigData getConfigData() {
         return configData == null ? new ConfigData() : configData;
+    }
+
+    public static ConfigDTO getLocalConfig() {
+        return getConfigData().getConfigs();
+    }
+
+    public static SubsConfig getSubsConfig() {
+        return getLocalConfig().getSubsConfig();
+    }
+
+    public static String getCdnLink() {
+        return getLocalConfig().getCdnLink();
+    }
+
+    public static boolean hideUpdatePopup() {
+        return getLocalConfig().hideUpdatePopup();
+    }
+
+    public static boolean showUpdatePopup() {
+        return getLocalConfig().showUpdatePopup();
+    }
+
+    /**
+     * The device's Android id.
+     */
+    @SuppressLint("HardwareIds")
+    public static String getUID(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static boolean isTablet() {

@@ -22,13 +22,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
-import responses.PostcardDetailResponse;
+import com.ralnodor.whatsapp.stickers.net.response.PostcardResponse;
 
-import qh.b_2;
-import qh.d_2;
-import qh.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Maps a deep link to a screen through the router; paths it does not recognise are looked up on
@@ -56,10 +56,10 @@ public class DeepLinkHandler {
      */
     private static final int MONTH_OFFSET = 1;
     private final NavigationCallback router;
-    private final Api api;
+    private final PostcardApi api;
     private final ScreenManager screenManager;
 
-    public DeepLinkHandler(NavigationCallback router, Api api, ScreenManager screenManager) {
+    public DeepLinkHandler(NavigationCallback router, PostcardApi api, ScreenManager screenManager) {
         this.router = router;
         this.api = api;
         this.screenManager = screenManager;
@@ -138,15 +138,15 @@ public class DeepLinkHandler {
      * action check.
      */
     private void navigateToScreenByLinkType(Uri uri) {
-        api.getPostcardDetail(getLink(uri)).Z(new d_2<PostcardDetailResponse>() {
+        api.getPostcardInfo(getLink(uri)).enqueue(new Callback<PostcardResponse>() {
             @Override
-            public void onResponse(b_2<PostcardDetailResponse> call,
-                                   s_2<PostcardDetailResponse> response) {
-                PostcardDetailResponse result = response.a();
+            public void onResponse(Call<PostcardResponse> call,
+                                   Response<PostcardResponse> response) {
+                PostcardResponse result = response.body();
 
                 // A non-success status, an empty body or missing data is treated as a postcard
                 // link.
-                if(!response.e() || result == null || result.getData() == null) {
+                if(!response.isSuccessful() || result == null || result.getData() == null) {
                     router.goToDetail(new ArrayList<>(), new Postcard(getLink(uri)),
                             "openAnimationPageFromDeepLink", POSTCARD_DEEPLINK_FIELD, null, null, null);
                 } else {
@@ -161,7 +161,7 @@ public class DeepLinkHandler {
             }
 
             @Override
-            public void onFailure(b_2<PostcardDetailResponse> call, Throwable t) {
+            public void onFailure(Call<PostcardResponse> call, Throwable t) {
                 if (RC.allowAction("animations_on_first_page")) {
                     router.goToAnimations();
                 } else {

@@ -1,14 +1,14 @@
 package com.ralnodor.whatsapp.stickers.util;
 
-import o7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read from the postcard detail response type. DeepLinkHandler opens a category list only for
  * CATEGORY; anything else opens postcard detail.
  */
 public enum DeepLinkType {
-    @c_2("category")
+    @SerializedName("category")
     CATEGORY,
-    @c_2("postcard")
+    @SerializedName("postcard")
     POSTCARD
 }

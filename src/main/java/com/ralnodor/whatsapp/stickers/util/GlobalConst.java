@@ -16,13 +16,22 @@ public class GlobalConst {
 
     public static final String APP = "app";
 
+    /** Banner option suffixes in the remote banner options JSON: ad height and container height. */
+    public static final String AD_HEIGHT = "ad_height";
+    public static final String HEIGHT = "height";
+    /**
+     * Set when the user comes back to the home page with the back button; HomePresenter then keeps
+     * the loaded page instead of reloading it, and clears the flag.
+     */
+    public static boolean IS_BACK_PRESSED = false;
+
     /**
      * Fully qualified class names are held as plain text, so renaming or moving a class does not
      * update them.
      */
     public static final String STICKERS_PACK_FRAGMENT = "com.ralnodor.whatsapp.stickers.screens.stickerspack.StickersPackFragment";
 
-    public static final String SUBCATEGORIES_MENU_FRAGMENT = "com.ralnodor.whatsapp.stickers.app.screens.stickers.screens.subcategories.SubcategoryListFragment";
+    public static final String SUBCATEGORIES_MENU_FRAGMENT = "com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment";
 
     public static final String STICKERS_PACKS_FRAGMENT = "com.ralnodor.whatsapp.stickers.screens.stickers.StickersFragment";
 

@@ -3,6 +3,7 @@ package com.ralnodor.whatsapp.stickers.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.widget.ImageView;
 
 import app.model.PostcardMedia;
@@ -11,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.a0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralnodor.whatsapp.stickers.R;
@@ -20,7 +21,11 @@ import com.ralnodor.whatsapp.stickers.screens.detail.DetailFragment;
 import com.ralnodor.whatsapp.stickers.services.activitylog.LogUtil;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 
-import j2.a_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.Target;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.io.File;
 
@@ -68,12 +73,12 @@ public class ImageLoader {
         // shows just the placeholder.
         if ((resourceId instanceof String || resourceId instanceof File) && mContext != null) {
             Glide.with(mContext)
-                    .t(resourceId)
-                    .h0(TIMEOUT)
-                    .n0(new RequestListener<Drawable>() {
+                    .load(resourceId)
+                    .timeout(TIMEOUT)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object model, y2.i_2<Drawable> target, boolean isFirstResource) {
-                            th.a_2.g("FailedURL").a(resourceId.toString());
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            Log.d("FailedURL", resourceId.toString());
                             // Marks the thumb as not found; a later successful load clears the
                             // mark.
                             setNotFoundView(thumb, true);
@@ -81,7 +86,7 @@ public class ImageLoader {
                             return false;
                         }
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, y2.i_2<Drawable> target, h2.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (callBack != null) {
                                 callBack.onResourceReady();
                             }
@@ -90,9 +95,9 @@ public class ImageLoader {
                             return false;
                         }
                     })
-                    .i(placeholder)
-                    .V(placeholder)
-                    .K0(1f)
+                    .error(placeholder)
+                    .placeholder(placeholder)
+                    .thumbnail(1f)
                     .into(view);
         } else {
             showPlaceholder(view, placeholder);
@@ -147,8 +152,8 @@ public class ImageLoader {
             // The category menu URI is used as a format string with the icon name as its single
             // argument.
             requestManager.load(String.format(StorageUtil.getCategoryMenuImgUri(), iconImage))
-                    .i(R.drawable.category_icon_placeholder)
-                    .V(R.drawable.category_icon_placeholder)
+                    .error(R.drawable.category_icon_placeholder)
+                    .placeholder(R.drawable.category_icon_placeholder)
                     .into(view);
         }
     }
@@ -159,17 +164,17 @@ public class ImageLoader {
      */
     public void downloadBitmapResource(String imageUrl, final BitmapLoaderListener listener) {
         requestManager = Glide.with(mContext);
-        requestManager.j()
+        requestManager.asBitmap()
                 .load(imageUrl)
-                .B0(new RequestListener<Bitmap>() {
+                .addListener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, y2.i_2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, y2.i_2<Bitmap> target, h2.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (requestManager != null) {
                             listener.onResourceReady(resource);
                         }
@@ -178,13 +183,13 @@ public class ImageLoader {
                         return true;
                     }
                 })
-                .I0();
+                .submit();
     }
 
     private RequestOptions getRequestOptions() {
         return RequestOptions
-                .diskCacheStrategyOf(a_2.b)
-                .f0(true);
+                .diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
     }
 
     /**
@@ -201,12 +206,12 @@ public class ImageLoader {
 
         Glide.with(mContext)
                 .load(mediaFile)
-                .h0(TIMEOUT)
-                .L0(getBlurredThumb(blurImage, mContext))
-                .V(R.drawable.placeholder_grey)
-                .B0(new RequestListener<Drawable>() {
+                .timeout(TIMEOUT)
+                .thumbnail(getBlurredThumb(blurImage, mContext))
+                .placeholder(R.drawable.placeholder_grey)
+                .addListener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, y2.i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         String url = "";
 
                         if (media.getMediaUri() != null) {
@@ -219,7 +224,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, y2.i_2<Drawable> target, h2.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // On success, hides progress and the not-found view and enables sharing.
                         detailFragment.hideGifProgress();
                         detailFragment.hideNotFound();
@@ -246,25 +251,25 @@ public class ImageLoader {
 
         Glide.with(mContext)
                 .load(imageUrl)
-                .h0(TIMEOUT)
-                .n0(new RequestListener<Drawable>() {
+                .timeout(TIMEOUT)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, y2.i_2<Drawable> target, boolean isFirstResource) {
-                        th.a_2.g("FailedURL").a(imageUrl);
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        Log.d("FailedURL", imageUrl);
                         // A failed load is recorded under "thumbNotFound" with the URL.
                         LogUtil.d("thumbNotFound", imageUrl);
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, y2.i_2<Drawable> target, h2.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         return false;
                     }
                 })
-                .V(R.drawable.placeholder_circle)
-                .i(R.drawable.placeholder_circle)
-                .apply(RequestOptions.bitmapTransform(new a0_2(cornersRadius)))
+                .placeholder(R.drawable.placeholder_circle)
+                .error(R.drawable.placeholder_circle)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornersRadius)))
                 .into(imageView);
     }
 
@@ -283,18 +288,18 @@ public class ImageLoader {
     public RequestBuilder<Drawable> getBlurredThumb(String blurImage, Context context) {
         return Glide.with(context)
                 .load(blurImage)
-                .h0(TIMEOUT)
-                .apply(RequestOptions.bitmapTransform(new cf.b_2(15, 1)))
-                .apply(RequestOptions.diskCacheStrategyOf(a_2.a).f0(false))
-                .B0(new RequestListener<Drawable>() {
+                .timeout(TIMEOUT)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(15, 1)))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).skipMemoryCache(false))
+                .addListener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, y2.i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         StorageUtil.clearGlideMemory(context);
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, y2.i_2<Drawable> target, h2.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         StorageUtil.clearGlideMemory(context);
                         return false;
                     }

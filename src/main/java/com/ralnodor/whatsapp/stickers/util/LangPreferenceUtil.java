@@ -22,7 +22,8 @@ public class LangPreferenceUtil {
      */
     public static void initLanguage(Context context) {
         if (getAppSettingsLang(context).isEmpty() && !isAutoDetectLanguage(context)) {
-            String langCode = context.getResources().getConfiguration().locale.getLanguage();
+            // The device language in the app's own codes ("es" becomes "sp", "uk" becomes "ua").
+            String langCode = TranslatesUtil.getOSLang();
 
             // English is skipped, and so is any code not in the list. The flag then stays false
             // and the check repeats on later calls.

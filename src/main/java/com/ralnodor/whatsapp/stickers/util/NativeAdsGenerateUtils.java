@@ -2,21 +2,19 @@ package com.ralnodor.whatsapp.stickers.util;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.ralnodor.whatsapp.stickers.common.ui.ViewItem;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
-import com.ralnodor.whatsapp.stickers.net.models.stickers.StickersPack;
 import com.ralnodor.whatsapp.stickers.screens.animations.items.AdsItem;
 import com.ralnodor.whatsapp.stickers.screens.animations.items.ContentItem;
 import com.ralnodor.whatsapp.stickers.screens.animations.items.OtherItem;
 import com.ralnodor.whatsapp.stickers.screens.stickers.items.BannerAdItem;
 import com.ralnodor.whatsapp.stickers.screens.stickers.items.PackItem;
 
-import d8.c_2;
-
-import g8.o_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+
+import app.model.Postcard;
+import app.model.PostcardPage;
+import app.sticker.model.StickerPack2;
 
 public class NativeAdsGenerateUtils {
     /**
@@ -51,14 +49,13 @@ public class NativeAdsGenerateUtils {
     }
 
     private static void addTitleItem(List<ViewItem> items, int currentPosition) {
-        int titleIndex = o_2.d();
+        int titleIndex = PostcardPage.getPrimaryCachedCount();
         if (currentPosition == titleIndex) {
             items.add(currentPosition, new OtherItem(""));
         }
     }
 
     public static int getAdStepLimit() {
-        c_2.e();
         // Ad spacing: one ad after every sixth postcard counted past the title.
         return 6;
     }
@@ -76,7 +73,7 @@ public class NativeAdsGenerateUtils {
         int adsNr = 0;
         // -1 means no title. Otherwise postcards up to the title are left out of the ad spacing
         // and page size.
-        int titleIndex = o_2.d();
+        int titleIndex = PostcardPage.getPrimaryCachedCount();
 
         int postcardsPage = postcards.size();
         if (titleIndex != -1) {
@@ -115,7 +112,7 @@ public class NativeAdsGenerateUtils {
                         if (adsItem.getData() != null) {
                             // An "advertisement" placeholder keeps ad slots in the returned list
                             // in the same order as in items.
-                            filteredPostcards.add(new Postcard(newIndex, "advertisement", 0));
+                            filteredPostcards.add(new Postcard("advertisement"));
                             items.add(adsItem);
                             adsNr++;
                         }
@@ -127,7 +124,7 @@ public class NativeAdsGenerateUtils {
         return filteredPostcards;
     }
 
-    public static List<ViewItem> manageStickerPackAds(List<StickersPack> stickersPackList,
+    public static List<ViewItem> manageStickerPackAds(List<StickerPack2> stickersPackList,
                                                       int totalPostcards,
                                                       int adsLimitHelper) {
         List<ViewItem> items = new ArrayList<>();

@@ -4,15 +4,15 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.telriro.premiumhelper.b_2;
 import com.telriro.premiumhelper.util.p_2;
 
-import jd.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class NativeAdsHelper {
 
     public void loadAd(Callback callback) {
         // Disposed after the first result or error, so each load calls back at most once.
-        a_2 disposable = new a_2();
+        CompositeDisposable disposable = new CompositeDisposable();
         try {
-            disposable.b(
+            disposable.add(
                     b_2.a_2.a_3.a().e(pair -> {
                         if (pair instanceof p_2.c_2) {
                             // Only a p_2.c_2 result carries an ad. Any other result reports null.

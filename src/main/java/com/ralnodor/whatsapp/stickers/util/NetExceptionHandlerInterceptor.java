@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import py.Interceptor;
-import py.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 public class NetExceptionHandlerInterceptor implements Interceptor {
 
@@ -15,7 +15,7 @@ public class NetExceptionHandlerInterceptor implements Interceptor {
         // Any exception, including runtime ones, is rethrown as an IOException that keeps only the
         // message, not the cause.
         try {
-            return chain.a(chain.request());
+            return chain.proceed(chain.request());
         } catch (Exception e) {
             throw new IOException(e.getMessage());
         }

@@ -1,6 +1,6 @@
 package com.ralnodor.whatsapp.stickers.util;
 
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 /**
  * Each check compares the current analytics page with a fully qualified class name. Moving or
@@ -12,27 +12,35 @@ public class PageUtil {
      * The null check comes first so that no page recorded yet reads as false.
      */
     public static boolean isCategoriesPage() {
-        return Analytics.getCurrentPage() != null && Analytics.getCurrentPage().equals("com.ralnodor.whatsapp.stickers.screens.categories.CategoriesMenuFragment") ;
+        return MainConfigs.getCurrentFragment() != null && MainConfigs.getCurrentFragment().equals("com.ralnodor.whatsapp.stickers.screens.categories.CategoriesMenuFragment") ;
     }
 
     public static boolean isSubcategoriesPage() {
-        return Analytics.getCurrentPage() != null && Analytics.getCurrentPage().equals("com.ralnodor.whatsapp.stickers.app.screens.stickers.screens.subcategories.SubcategoryListFragment");
+        return MainConfigs.getCurrentFragment() != null && MainConfigs.getCurrentFragment().equals("com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment");
     }
 
     public static boolean isPostcardDetailPage() {
-        return Analytics.getCurrentPage() != null && Analytics.getCurrentPage().equals("com.ralnodor.whatsapp.stickers.screens.detail.DetailFragment");
+        return MainConfigs.getCurrentFragment() != null && MainConfigs.getCurrentFragment().equals("com.ralnodor.whatsapp.stickers.screens.detail.DetailFragment");
     }
 
     public static boolean isCategoryPostcardsListFragment() {
-        return Analytics.getCurrentPage() != null && Analytics.getCurrentPage().equals("com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment");
+        return MainConfigs.getCurrentFragment() != null && MainConfigs.getCurrentFragment().equals("com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment");
     }
 
     public static boolean isStickersPacksFragment() {
-        return Analytics.getCurrentPage() != null && Analytics.getCurrentPage().equals("com.ralnodor.whatsapp.stickers.screens.stickers.StickersFragment");
+        return MainConfigs.getCurrentFragment() != null && MainConfigs.getCurrentFragment().equals("com.ralnodor.whatsapp.stickers.screens.stickers.StickersFragment");
     }
 
     public static boolean isAnimationFragment() {
-        return Analytics.getCurrentPage() != null && Analytics.getCurrentPage().equals("com.ralnodor.whatsapp.stickers.screens.animations.AnimationsFragment");
+        return MainConfigs.getCurrentFragment() != null && MainConfigs.getCurrentFragment().equals("com.ralnodor.whatsapp.stickers.screens.animations.AnimationsFragment");
+    }
+
+    public static boolean isLanguageFragment() {
+        return MainConfigs.getCurrentFragment() != null && MainConfigs.getCurrentFragment().equals("com.ralnodor.whatsapp.stickers.screens.language.LanguageFragment");
+    }
+
+    public static boolean isSettingsFragment() {
+        return MainConfigs.getCurrentFragment() != null && MainConfigs.getCurrentFragment().equals("com.ralnodor.whatsapp.stickers.screens.settings.SettingsFragment");
     }
 
 }

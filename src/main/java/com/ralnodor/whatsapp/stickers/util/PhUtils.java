@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.ralnodor.whatsapp.stickers.R;
 import com.telriro.ads.j_2;
@@ -48,7 +48,7 @@ public class PhUtils {
         e_2.O().C0(activity, source);
     }
 
-    public static void showRateDialog(w_2 fragmentManager) {
+    public static void showRateDialog(FragmentManager fragmentManager) {
         e_2.O().G0(fragmentManager);
     }
 

@@ -3,6 +3,8 @@ package com.ralnodor.whatsapp.stickers.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.ralnodor.whatsapp.stickers.util.date.DateUtils;
+
 import java.util.Calendar;
 
 /**
@@ -111,5 +113,28 @@ public class PreferenceUtil {
         }
 
         return defaultValue;
+    }
+
+    /**
+     * Stores now plus the given number of days as the next date a popup may open.
+     */
+    public static void setOpenPopupDate(Context context, int days, String pref_name, String key) {
+        setDate(context, DateUtils.getCurrentTimeWithBuffer(days), pref_name, key);
+    }
+
+    /**
+     * True once the date stored under key has passed. A missing date is first stored as now plus
+     * defaultBufferDays, so a negative buffer counts as passed at once.
+     */
+    public static boolean isOverDate(Context context, int defaultBufferDays, String pref_name, String key) {
+        if (context == null) {
+            return false;
+        }
+
+        if (!getPreferences(context, pref_name).contains(key)) {
+            setOpenPopupDate(context, defaultBufferDays, pref_name, key);
+        }
+
+        return getDate(context, pref_name, key) <= Calendar.getInstance().getTime().getTime();
     }
 }

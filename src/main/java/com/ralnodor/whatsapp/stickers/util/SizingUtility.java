@@ -1,7 +1,10 @@
 package com.ralnodor.whatsapp.stickers.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,5 +45,20 @@ public class SizingUtility {
         } else {
             return PHONE_COLUMN_NUMBER;
         }
+    }
+
+    /**
+     * The screen diagonal in inches, e.g. about 6 for a phone and 10 for a tablet.
+     */
+    public static double getDisplaySize(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        double width = metrics.widthPixels / (double) metrics.xdpi;
+        double height = metrics.heightPixels / (double) metrics.ydpi;
+        return Math.sqrt(width * width + height * height);
+    }
+
+    public static int getDpToPx(Context context, Integer dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 }

@@ -6,11 +6,10 @@ import android.content.res.Configuration;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventSubject;
+import com.ralnodor.whatsapp.stickers.R;
+import com.ralnodor.whatsapp.stickers.net.models.Language;
 
-import app.model.Language;
-
-import app.prefs.StringResource;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds the active app language code in memory. Codes use the app's own form ("sp", "id", "ua",
@@ -18,8 +17,8 @@ import app.prefs.StringResource;
  */
 public class TranslatesUtil {
 
-    public static EventSubject<Boolean> changeLangEvent = EventSubject.create();
-    public static EventSubject<Boolean> isConfigInit = EventSubject.create();
+    public static PublishSubject<Boolean> changeLangEvent = PublishSubject.create();
+    public static PublishSubject<Boolean> isConfigInit = PublishSubject.create();
 
     private static String appLang = "en";
 
@@ -36,8 +35,8 @@ public class TranslatesUtil {
      * in the app language, and finally to the key itself.
      */
     public static String translate(String key, Context context) {
-        return ConfigUtil.getConfigData().getTranslations().get(key) != null
-                ? (String) ConfigUtil.getConfigData().getTranslations().get(key)
+        return ConfigUtil.getConfigData().getTranslates().get(key) != null
+                ? (String) ConfigUtil.getConfigData().getTranslates().get(key)
                 : localeTranslate(key, context);
     }
 
@@ -49,7 +48,7 @@ public class TranslatesUtil {
         // App codes are converted before building the Locale. For example, "sp" becomes "es" and
         // "zh-rTW" becomes "zh".
         Locale locale = new Locale(convertISOAppLang(getAppLang()));
-        int resId = StringUtil.getResId(translateKey, StringResource.class);
+        int resId = StringUtil.getResId(translateKey, R.string.class);
 
         Configuration config = new Configuration(context.getResources().getConfiguration());
         config.setLocale(locale);
@@ -59,11 +58,11 @@ public class TranslatesUtil {
         return translateText != null ? translateText.toString() : translateKey;
     }
 
-    public static EventSubject<Boolean> getChangeLangEvent() {
+    public static PublishSubject<Boolean> getChangeLangEvent() {
         return changeLangEvent;
     }
 
-    public static EventSubject<Boolean> isConfigInit() {
+    public static PublishSubject<Boolean> isConfigInit() {
         return isConfigInit;
     }
 
@@ -120,7 +119,7 @@ public class TranslatesUtil {
     /**
      * Maps ISO codes to app codes. Every Chinese locale becomes "zh-rTW".
      */
-    private static String getOSLang() {
+    static String getOSLang() {
         String langCode;
         switch (Locale.getDefault().getLanguage()) {
             case "uk":

@@ -6,14 +6,13 @@ import com.ralnodor.whatsapp.stickers.common.di.scope.ApplicationScope;
 import dagger.android.AndroidInjector;
 
 /**
- * Root graph under ApplicationScope. inject takes a plain Object because AndroidInjector is used
- * here without a type argument.
+ * Root graph under ApplicationScope; it injects the PostcardApp.
  */
 @ApplicationScope
-public interface AppComponent extends AndroidInjector {
+public interface AppComponent extends AndroidInjector<PostcardApp> {
 
     @Override
-    void inject(Object instance);
+    void inject(PostcardApp instance);
 
     interface Builder {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 import com.google.common.collect.ImmutableMap;
 import com.ralnodor.whatsapp.stickers.AppInjector;
@@ -179,24 +179,26 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import dao.ActivityLogDao;
+import com.ralnodor.whatsapp.stickers.persistence.repositories.ActivityLogDAO;
 
-import ge.d_2;
-import ge.e_2;
-import ge.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.List;
 import java.util.Map;
 
 import app.model.Category;
 
-import qh.t_2;
+import retrofit2.Retrofit;
 
-import ug.c_2;
-import ug.w_2;
-import ug.z_2;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Root of the dependency graph for the app. It holds no state of its own; all wiring lives in
@@ -228,7 +230,7 @@ public final class DaggerAppComponent {
 
     @Override
     public Builder application(PostcardApp application) {
-      this.application = e_2.b(application);
+      this.application = Preconditions.checkNotNull(application);
       // Returns this so calls can be chained as builder().application(app).build().
       return this;
     }
@@ -236,7 +238,7 @@ public final class DaggerAppComponent {
     @Override
     public AppComponent build() {
       // the application instance is required before the component can be built
-      e_2.a(application, PostcardApp.class);
+      Preconditions.checkBuilderRequirement(application, PostcardApp.class);
       // Every build() call creates fresh module instances and a fresh AppComponentImpl, so
       // building twice yields two separate graphs whose providers share nothing. The argument
       // order must match the AppComponentImpl constructor's parameter order.
@@ -270,7 +272,7 @@ public final class DaggerAppComponent {
         NotificationsPermissionsDialog instance) {
       // A new DispatchingAndroidInjector is built for this call; see
       // dispatchingAndroidInjectorOfObject for what that involves.
-      dagger.android.support.e_2.a(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
       return instance;
     }
 
@@ -289,7 +291,7 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<SharePresenter> providesSharePresenterProvider;
+    private Provider<SharePresenter> providesSharePresenterProvider;
 
     private ShareDialogSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -307,7 +309,7 @@ public final class DaggerAppComponent {
     private void initialize(final ShareDialogModule module, final ShareDialog dialog) {
       // The presenter factory takes only the module, so the presenter does not depend on the
       // dialog instance or on any app binding.
-      this.providesSharePresenterProvider = ge.b_2.b(ShareDialogModule_ProvidesSharePresenterFactory.create(module));
+      this.providesSharePresenterProvider = DoubleCheck.provider(ShareDialogModule_ProvidesSharePresenterFactory.create(module));
     }
 
     /**
@@ -315,7 +317,7 @@ public final class DaggerAppComponent {
      * again.
      */
     private ShareDialog injectShareDialog(ShareDialog instance) {
-      dagger.android.support.e_2.a(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
       ShareDialog_MembersInjector.injectPresenter(instance, providesSharePresenterProvider.get());
       // The accessor returns a raw provider, so the cast is needed. A provider bound to a
       // different type would fail here with a ClassCastException at injection time, not at
@@ -354,7 +356,7 @@ public final class DaggerAppComponent {
 
     private StickerInstructionDialog injectStickerInstructionDialog(
         StickerInstructionDialog instance) {
-      dagger.android.support.e_2.a(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
       return instance;
     }
 
@@ -380,7 +382,7 @@ public final class DaggerAppComponent {
     }
 
     private GifSendDialog injectGifSendDialog(GifSendDialog instance) {
-      dagger.android.support.e_2.a(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
       return instance;
     }
 
@@ -407,7 +409,7 @@ public final class DaggerAppComponent {
     }
 
     private SubsStatusDialog injectSubsStatusDialog(SubsStatusDialog instance) {
-      dagger.android.support.e_2.a(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
       return instance;
     }
 
@@ -432,7 +434,7 @@ public final class DaggerAppComponent {
     }
 
     private ForcedDialog injectForcedDialog(ForcedDialog instance) {
-      dagger.android.support.e_2.a(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
       return instance;
     }
 
@@ -452,11 +454,11 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<LanguageFragment> fragmentProvider;
+    private Provider<LanguageFragment> fragmentProvider;
 
-    private f_2<LanguagePresenter> providesLanguagePresenterProvider;
+    private Provider<LanguagePresenter> providesLanguagePresenterProvider;
 
-    private f_2<LanguageAdapter> providesLanguageAdapterProvider;
+    private Provider<LanguageAdapter> providesLanguageAdapterProvider;
 
     private LanguageFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -473,13 +475,13 @@ public final class DaggerAppComponent {
     private void initialize(final LanguageModule module, final LanguageFragment fragment) {
       // The presenter provider depends only on the module, so its position relative to
       // fragmentProvider does not matter.
-      this.providesLanguagePresenterProvider = ge.b_2.b(LanguageModule_ProvidesLanguagePresenterFactory.create(module));
+      this.providesLanguagePresenterProvider = DoubleCheck.provider(LanguageModule_ProvidesLanguagePresenterFactory.create(module));
       // Must be assigned before the adapter provider on the next line. create(...) receives the
       // field's current value, so a later assignment would hand the adapter factory null.
-      this.fragmentProvider = d_2.a(fragment);
+      this.fragmentProvider = InstanceFactory.create(fragment);
       // The image loader provider passed here is the app-level field that is not wrapped through
-      // ge.b_2.b.
-      this.providesLanguageAdapterProvider = ge.b_2.b(LanguageModule_ProvidesLanguageAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl)));
+      // DoubleCheck.provider.
+      this.providesLanguageAdapterProvider = DoubleCheck.provider(LanguageModule_ProvidesLanguageAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl)));
     }
 
     private LanguageFragment injectLanguageFragment(LanguageFragment instance) {
@@ -507,7 +509,7 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<SettingsPresenter> providesSettingsPresenterProvider;
+    private Provider<SettingsPresenter> providesSettingsPresenterProvider;
 
     private SettingsFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -522,8 +524,8 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final SettingsModule module, final SettingsFragment fragment) {
       // provideDialogManagerProvider is the DialogModule factory as returned by create, not
-      // wrapped through ge.b_2.b.
-      this.providesSettingsPresenterProvider = ge.b_2.b(SettingsModule_ProvidesSettingsPresenterFactory.create(module, AppComponentImpl.getProvideDialogManagerProvider(appComponentImpl)));
+      // wrapped through DoubleCheck.provider.
+      this.providesSettingsPresenterProvider = DoubleCheck.provider(SettingsModule_ProvidesSettingsPresenterFactory.create(module, AppComponentImpl.getProvideDialogManagerProvider(appComponentImpl)));
     }
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
@@ -551,15 +553,15 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<NameFragment> fragmentProvider;
+    private Provider<NameFragment> fragmentProvider;
 
-    private f_2<NameAdapter> provideBdByNameAdapterProvider;
+    private Provider<NameAdapter> provideBdByNameAdapterProvider;
 
-    private f_2<NameModel> provideBdByNameModelProvider;
+    private Provider<NameModel> provideBdByNameModelProvider;
 
-    private f_2<NamePresenter> provideBdByNamePresenterProvider;
+    private Provider<NamePresenter> provideBdByNamePresenterProvider;
 
-    private f_2<Category> providesCategoryProvider;
+    private Provider<Category> providesCategoryProvider;
 
     private NameFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -574,13 +576,13 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final NameModule module, final NameFragment fragment) {
       // Set first, because both the adapter and the category factories take fragmentProvider.
-      this.fragmentProvider = d_2.a(fragment);
-      this.provideBdByNameAdapterProvider = ge.b_2.b(NameModule_ProvideBdByNameAdapterFactory.create(module, fragmentProvider));
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.provideBdByNameAdapterProvider = DoubleCheck.provider(NameModule_ProvideBdByNameAdapterFactory.create(module, fragmentProvider));
       // The model provider must exist before the presenter provider on the next line, which takes
       // it as an argument.
-      this.provideBdByNameModelProvider = ge.b_2.b(NameModule_ProvideBdByNameModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl)));
-      this.provideBdByNamePresenterProvider = ge.b_2.b(NameModule_ProvideBdByNamePresenterFactory.create(module, provideBdByNameModelProvider));
-      this.providesCategoryProvider = ge.b_2.b(NameModule_ProvidesCategoryFactory.create(module, fragmentProvider));
+      this.provideBdByNameModelProvider = DoubleCheck.provider(NameModule_ProvideBdByNameModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl)));
+      this.provideBdByNamePresenterProvider = DoubleCheck.provider(NameModule_ProvideBdByNamePresenterFactory.create(module, provideBdByNameModelProvider));
+      this.providesCategoryProvider = DoubleCheck.provider(NameModule_ProvidesCategoryFactory.create(module, fragmentProvider));
     }
 
     private NameFragment injectNameFragment(NameFragment instance) {
@@ -610,9 +612,9 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<RulesModel> providesRulesModelProvider;
+    private Provider<RulesModel> providesRulesModelProvider;
 
-    private f_2<RulesPresenter> provideRulesPresenterProvider;
+    private Provider<RulesPresenter> provideRulesPresenterProvider;
 
     private RulesFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -628,8 +630,8 @@ public final class DaggerAppComponent {
     private void initialize(final RulesModule module, final RulesFragment fragment) {
       // Assigned before the presenter provider, which receives this field's value when it is
       // created.
-      this.providesRulesModelProvider = ge.b_2.b(RulesModule_ProvidesRulesModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl)));
-      this.provideRulesPresenterProvider = ge.b_2.b(RulesModule_ProvideRulesPresenterFactory.create(module, providesRulesModelProvider));
+      this.providesRulesModelProvider = DoubleCheck.provider(RulesModule_ProvidesRulesModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl)));
+      this.provideRulesPresenterProvider = DoubleCheck.provider(RulesModule_ProvideRulesPresenterFactory.create(module, providesRulesModelProvider));
     }
 
     private RulesFragment injectRulesFragment(RulesFragment instance) {
@@ -654,13 +656,13 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<AnniversaryFragment> fragmentProvider;
+    private Provider<AnniversaryFragment> fragmentProvider;
 
-    private f_2<AnniversaryAdapter> provideAnniversaryAdapterProvider;
+    private Provider<AnniversaryAdapter> provideAnniversaryAdapterProvider;
 
-    private f_2<AnniversaryModel> providesAnniversaryModelProvider;
+    private Provider<AnniversaryModel> providesAnniversaryModelProvider;
 
-    private f_2<AnniversaryPresenter> providesAnniversaryPresenterProvider;
+    private Provider<AnniversaryPresenter> providesAnniversaryPresenterProvider;
 
     private AnniversaryFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -675,12 +677,12 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final AnniversaryModule module, final AnniversaryFragment fragment) {
       // Assigned first, because the adapter factory takes it.
-      this.fragmentProvider = d_2.a(fragment);
-      this.provideAnniversaryAdapterProvider = ge.b_2.b(AnniversaryModule_ProvideAnniversaryAdapterFactory.create(module, fragmentProvider));
-      this.providesAnniversaryModelProvider = ge.b_2.b(AnniversaryModule_ProvidesAnniversaryModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl)));
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.provideAnniversaryAdapterProvider = DoubleCheck.provider(AnniversaryModule_ProvideAnniversaryAdapterFactory.create(module, fragmentProvider));
+      this.providesAnniversaryModelProvider = DoubleCheck.provider(AnniversaryModule_ProvidesAnniversaryModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl)));
       // Depends on the model provider assigned on the line above. Swapping the two lines would
       // pass null.
-      this.providesAnniversaryPresenterProvider = ge.b_2.b(AnniversaryModule_ProvidesAnniversaryPresenterFactory.create(module, providesAnniversaryModelProvider));
+      this.providesAnniversaryPresenterProvider = DoubleCheck.provider(AnniversaryModule_ProvidesAnniversaryPresenterFactory.create(module, providesAnniversaryModelProvider));
     }
 
     private AnniversaryFragment injectAnniversaryFragment(AnniversaryFragment instance) {
@@ -706,19 +708,19 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<CategoryPostcardListFragment> fragmentProvider;
+    private Provider<CategoryPostcardListFragment> fragmentProvider;
 
-    private f_2<PostcardAdapter> providesCategoryPostcardListAdapterProvider;
+    private Provider<PostcardAdapter> providesCategoryPostcardListAdapterProvider;
 
-    private f_2<Category> providesCategoryProvider;
+    private Provider<Category> providesCategoryProvider;
 
-    private f_2<CategoryPostcardListPresenter> providesPostcardListPresenterProvider;
+    private Provider<CategoryPostcardListPresenter> providesPostcardListPresenterProvider;
 
-    private f_2<CategoryPostcardListModel> providesPostcardListModelProvider;
+    private Provider<CategoryPostcardListModel> providesPostcardListModelProvider;
 
-    private f_2<CategoryTagAdapter> providesCategoryTagAdapterProvider;
+    private Provider<CategoryTagAdapter> providesCategoryTagAdapterProvider;
 
-    private f_2<CategoryChildTagAdapter> providesCategoryChildTagAdapterProvider;
+    private Provider<CategoryChildTagAdapter> providesCategoryChildTagAdapterProvider;
 
     private CategoryPostcardListFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -734,18 +736,18 @@ public final class DaggerAppComponent {
     private void initialize(final CategoryPostcardListModule module,
         final CategoryPostcardListFragment fragment) {
       // Set first, because four of the six factories below take fragmentProvider.
-      this.fragmentProvider = d_2.a(fragment);
+      this.fragmentProvider = InstanceFactory.create(fragment);
       // The column count, app context and schedule executor come from the app component; only the
       // fragment comes from this subcomponent.
-      this.providesCategoryPostcardListAdapterProvider = ge.b_2.b(CategoryPostcardListModule_ProvidesCategoryPostcardListAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesScheduleExecutorProvider(appComponentImpl)));
+      this.providesCategoryPostcardListAdapterProvider = DoubleCheck.provider(CategoryPostcardListModule_ProvidesCategoryPostcardListAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesScheduleExecutorProvider(appComponentImpl)));
       // Must precede the presenter provider, which takes providesCategoryProvider as an argument.
-      this.providesCategoryProvider = ge.b_2.b(CategoryPostcardListModule_ProvidesCategoryFactory.create(module, fragmentProvider));
+      this.providesCategoryProvider = DoubleCheck.provider(CategoryPostcardListModule_ProvidesCategoryFactory.create(module, fragmentProvider));
       // Must also precede the presenter provider, which takes this model provider as its first
       // dependency.
-      this.providesPostcardListModelProvider = ge.b_2.b(CategoryPostcardListModule_ProvidesPostcardListModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl), AppComponentImpl.getProvidesAppPerformanceServiceProvider(appComponentImpl)));
-      this.providesPostcardListPresenterProvider = ge.b_2.b(CategoryPostcardListModule_ProvidesPostcardListPresenterFactory.create(module, providesPostcardListModelProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), providesCategoryProvider, AppComponentImpl.getProvidesAppPerformanceServiceProvider(appComponentImpl)));
-      this.providesCategoryTagAdapterProvider = ge.b_2.b(CategoryPostcardListModule_ProvidesCategoryTagAdapterFactory.create(module, fragmentProvider));
-      this.providesCategoryChildTagAdapterProvider = ge.b_2.b(CategoryPostcardListModule_ProvidesCategoryChildTagAdapterFactory.create(module, fragmentProvider));
+      this.providesPostcardListModelProvider = DoubleCheck.provider(CategoryPostcardListModule_ProvidesPostcardListModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl), AppComponentImpl.getProvidesAppPerformanceServiceProvider(appComponentImpl)));
+      this.providesPostcardListPresenterProvider = DoubleCheck.provider(CategoryPostcardListModule_ProvidesPostcardListPresenterFactory.create(module, providesPostcardListModelProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), providesCategoryProvider, AppComponentImpl.getProvidesAppPerformanceServiceProvider(appComponentImpl)));
+      this.providesCategoryTagAdapterProvider = DoubleCheck.provider(CategoryPostcardListModule_ProvidesCategoryTagAdapterFactory.create(module, fragmentProvider));
+      this.providesCategoryChildTagAdapterProvider = DoubleCheck.provider(CategoryPostcardListModule_ProvidesCategoryChildTagAdapterFactory.create(module, fragmentProvider));
     }
 
     private CategoryPostcardListFragment injectCategoryPostcardListFragment(
@@ -781,15 +783,15 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<DetailFragment> fragmentProvider;
+    private Provider<DetailFragment> fragmentProvider;
 
-    private f_2<PostcardAdapter> providesPostcardsAdapterProvider;
+    private Provider<PostcardAdapter> providesPostcardsAdapterProvider;
 
-    private f_2<String> providesGifFileDirsProvider;
+    private Provider<String> providesGifFileDirsProvider;
 
-    private f_2<DetailModel> providesDetailModelProvider;
+    private Provider<DetailModel> providesDetailModelProvider;
 
-    private f_2<DetailPresenter> providesDetailPresenterProvider;
+    private Provider<DetailPresenter> providesDetailPresenterProvider;
 
     private DetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, DetailModule module,
         DetailFragment fragment) {
@@ -802,15 +804,15 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final DetailModule module, final DetailFragment fragment) {
       // Set first, because the adapter factory takes it.
-      this.fragmentProvider = d_2.a(fragment);
-      this.providesPostcardsAdapterProvider = ge.b_2.b(DetailModule_ProvidesPostcardsAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesScheduleExecutorProvider(appComponentImpl)));
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.providesPostcardsAdapterProvider = DoubleCheck.provider(DetailModule_ProvidesPostcardsAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesScheduleExecutorProvider(appComponentImpl)));
       // The GIF directory string is derived from the app context. It must be assigned before the
       // model provider that consumes it.
-      this.providesGifFileDirsProvider = ge.b_2.b(DetailModule_ProvidesGifFileDirsFactory.create(module, AppComponentImpl.getProvideAppContextProvider(appComponentImpl)));
-      this.providesDetailModelProvider = ge.b_2.b(DetailModule_ProvidesDetailModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), providesGifFileDirsProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesAppPerformanceServiceProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl)));
+      this.providesGifFileDirsProvider = DoubleCheck.provider(DetailModule_ProvidesGifFileDirsFactory.create(module, AppComponentImpl.getProvideAppContextProvider(appComponentImpl)));
+      this.providesDetailModelProvider = DoubleCheck.provider(DetailModule_ProvidesDetailModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), providesGifFileDirsProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesAppPerformanceServiceProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl)));
       // Built after the model provider. Besides the model, it takes the NetworkService, app
       // context, DialogManager and ShareService providers.
-      this.providesDetailPresenterProvider = ge.b_2.b(DetailModule_ProvidesDetailPresenterFactory.create(module, providesDetailModelProvider, AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvideDialogManagerProvider(appComponentImpl), AppComponentImpl.getProvidesShareServiceProvider(appComponentImpl)));
+      this.providesDetailPresenterProvider = DoubleCheck.provider(DetailModule_ProvidesDetailPresenterFactory.create(module, providesDetailModelProvider, AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvideDialogManagerProvider(appComponentImpl), AppComponentImpl.getProvidesShareServiceProvider(appComponentImpl)));
     }
 
     private DetailFragment injectDetailFragment(DetailFragment instance) {
@@ -843,11 +845,11 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<CategoriesMenuFragment> fragmentProvider;
+    private Provider<CategoriesMenuFragment> fragmentProvider;
 
-    private f_2<CategoriesAdapter> providesCategoriesAdapterProvider;
+    private Provider<CategoriesAdapter> providesCategoriesAdapterProvider;
 
-    private f_2<CategoriesMenuPresenter> providesCategoriesMenuPresenterProvider;
+    private Provider<CategoriesMenuPresenter> providesCategoriesMenuPresenterProvider;
 
     private CategoriesMenuFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -861,9 +863,9 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final CategoriesModule module, final CategoriesMenuFragment fragment) {
-      this.fragmentProvider = d_2.a(fragment);
-      this.providesCategoriesAdapterProvider = ge.b_2.b(CategoriesModule_ProvidesCategoriesAdapterFactory.create(module, fragmentProvider));
-      this.providesCategoriesMenuPresenterProvider = ge.b_2.b(CategoriesModule_ProvidesCategoriesMenuPresenterFactory.create(module));
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.providesCategoriesAdapterProvider = DoubleCheck.provider(CategoriesModule_ProvidesCategoriesAdapterFactory.create(module, fragmentProvider));
+      this.providesCategoriesMenuPresenterProvider = DoubleCheck.provider(CategoriesModule_ProvidesCategoriesMenuPresenterFactory.create(module));
     }
 
     private CategoriesMenuFragment injectCategoriesMenuFragment(
@@ -894,15 +896,15 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<SubcategoryListFragment> fragmentProvider;
+    private Provider<SubcategoryListFragment> fragmentProvider;
 
-    private f_2<SubcategoriesAdapter> providesCategoriesAdapterProvider;
+    private Provider<SubcategoriesAdapter> providesCategoriesAdapterProvider;
 
-    private f_2<List<Category>> providesSubcategoriesMenuProvider;
+    private Provider<List<Category>> providesSubcategoriesMenuProvider;
 
-    private f_2<SubcategoriesMenuModel> providesSubcategoriesMenuModelProvider;
+    private Provider<SubcategoriesMenuModel> providesSubcategoriesMenuModelProvider;
 
-    private f_2<SubcategoriesMenuPresenter> providesSubcategoriesMenuPresenterProvider;
+    private Provider<SubcategoriesMenuPresenter> providesSubcategoriesMenuPresenterProvider;
 
     private SubcategoryListFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -916,13 +918,13 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SubcategoryListModule module, final SubcategoryListFragment fragment) {
-      this.fragmentProvider = d_2.a(fragment);
-      this.providesCategoriesAdapterProvider = ge.b_2.b(SubcategoryListModule_ProvidesCategoriesAdapterFactory.create(module, fragmentProvider));
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.providesCategoriesAdapterProvider = DoubleCheck.provider(SubcategoryListModule_ProvidesCategoriesAdapterFactory.create(module, fragmentProvider));
       // The subcategory list is derived from the fragment, and the model on the next line takes
       // this provider.
-      this.providesSubcategoriesMenuProvider = ge.b_2.b(SubcategoryListModule_ProvidesSubcategoriesMenuFactory.create(module, fragmentProvider));
-      this.providesSubcategoriesMenuModelProvider = ge.b_2.b(SubcategoryListModule_ProvidesSubcategoriesMenuModelFactory.create(module, providesSubcategoriesMenuProvider));
-      this.providesSubcategoriesMenuPresenterProvider = ge.b_2.b(SubcategoryListModule_ProvidesSubcategoriesMenuPresenterFactory.create(module, providesSubcategoriesMenuModelProvider));
+      this.providesSubcategoriesMenuProvider = DoubleCheck.provider(SubcategoryListModule_ProvidesSubcategoriesMenuFactory.create(module, fragmentProvider));
+      this.providesSubcategoriesMenuModelProvider = DoubleCheck.provider(SubcategoryListModule_ProvidesSubcategoriesMenuModelFactory.create(module, providesSubcategoriesMenuProvider));
+      this.providesSubcategoriesMenuPresenterProvider = DoubleCheck.provider(SubcategoryListModule_ProvidesSubcategoriesMenuPresenterFactory.create(module, providesSubcategoriesMenuModelProvider));
     }
 
     private SubcategoryListFragment injectSubcategoryListFragment(
@@ -950,13 +952,13 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<StickersPackFragment> fragmentProvider;
+    private Provider<StickersPackFragment> fragmentProvider;
 
-    private f_2<StickersPackModel> providesStickersPackModelProvider;
+    private Provider<StickersPackModel> providesStickersPackModelProvider;
 
-    private f_2<StickersDetailAdapter> providesStickersPackAdapterProvider;
+    private Provider<StickersDetailAdapter> providesStickersPackAdapterProvider;
 
-    private f_2<StickersPackPresenter> providesStickersPackPresenterProvider;
+    private Provider<StickersPackPresenter> providesStickersPackPresenterProvider;
 
     private StickersPackFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -970,14 +972,14 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final StickersPackModule module, final StickersPackFragment fragment) {
-      this.providesStickersPackModelProvider = ge.b_2.b(StickersPackModule_ProvidesStickersPackModelFactory.create(module));
+      this.providesStickersPackModelProvider = DoubleCheck.provider(StickersPackModule_ProvidesStickersPackModelFactory.create(module));
       // Depends on the model provider above, plus the app-level sticker service, network service,
       // context and dialog manager providers.
-      this.providesStickersPackPresenterProvider = ge.b_2.b(StickersPackModule_ProvidesStickersPackPresenterFactory.create(module, providesStickersPackModelProvider, AppComponentImpl.getProvidesStickerServiceProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvideDialogManagerProvider(appComponentImpl)));
-      this.fragmentProvider = d_2.a(fragment);
+      this.providesStickersPackPresenterProvider = DoubleCheck.provider(StickersPackModule_ProvidesStickersPackPresenterFactory.create(module, providesStickersPackModelProvider, AppComponentImpl.getProvidesStickerServiceProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvideDialogManagerProvider(appComponentImpl)));
+      this.fragmentProvider = InstanceFactory.create(fragment);
       // fragmentProvider is assigned on the previous line; moving this line above it would pass
       // null.
-      this.providesStickersPackAdapterProvider = ge.b_2.b(StickersPackModule_ProvidesStickersPackAdapterFactory.create(module, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), fragmentProvider, AppComponentImpl.getProvidesStickersPreferencesProvider(appComponentImpl)));
+      this.providesStickersPackAdapterProvider = DoubleCheck.provider(StickersPackModule_ProvidesStickersPackAdapterFactory.create(module, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), fragmentProvider, AppComponentImpl.getProvidesStickersPreferencesProvider(appComponentImpl)));
     }
 
     private StickersPackFragment injectStickersPackFragment(StickersPackFragment instance) {
@@ -1011,15 +1013,15 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<StickersFragment> fragmentProvider;
+    private Provider<StickersFragment> fragmentProvider;
 
-    private f_2<StickersModel> providesStickersModelProvider;
+    private Provider<StickersModel> providesStickersModelProvider;
 
-    private f_2<StickersPresenter> providesStickersPresenterProvider;
+    private Provider<StickersPresenter> providesStickersPresenterProvider;
 
-    private f_2<HeaderCategoryAdapter> providesHeaderCategoryAdapterProvider;
+    private Provider<HeaderCategoryAdapter> providesHeaderCategoryAdapterProvider;
 
-    private f_2<StickersPackAdapter> providesStickersAdapterProvider;
+    private Provider<StickersPackAdapter> providesStickersAdapterProvider;
 
     private StickersFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -1033,14 +1035,14 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final StickersModule module, final StickersFragment fragment) {
-      this.providesStickersModelProvider = ge.b_2.b(StickersModule_ProvidesStickersModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl)));
-      this.providesStickersPresenterProvider = ge.b_2.b(StickersModule_ProvidesStickersPresenterFactory.create(module, providesStickersModelProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl)));
+      this.providesStickersModelProvider = DoubleCheck.provider(StickersModule_ProvidesStickersModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl)));
+      this.providesStickersPresenterProvider = DoubleCheck.provider(StickersModule_ProvidesStickersPresenterFactory.create(module, providesStickersModelProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl)));
       // Assigned after the presenter, which does not use it, and before both adapters, which do.
-      this.fragmentProvider = d_2.a(fragment);
-      this.providesHeaderCategoryAdapterProvider = ge.b_2.b(StickersModule_ProvidesHeaderCategoryAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl)));
+      this.fragmentProvider = InstanceFactory.create(fragment);
+      this.providesHeaderCategoryAdapterProvider = DoubleCheck.provider(StickersModule_ProvidesHeaderCategoryAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl)));
       // Receives the header adapter provider from the line above. The header adapter reaches the
       // fragment only through this adapter; it is never injected directly.
-      this.providesStickersAdapterProvider = ge.b_2.b(StickersModule_ProvidesStickersAdapterFactory.create(module, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), fragmentProvider, AppComponentImpl.getProvidesStickerServiceProvider(appComponentImpl), providesHeaderCategoryAdapterProvider));
+      this.providesStickersAdapterProvider = DoubleCheck.provider(StickersModule_ProvidesStickersAdapterFactory.create(module, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), fragmentProvider, AppComponentImpl.getProvidesStickerServiceProvider(appComponentImpl), providesHeaderCategoryAdapterProvider));
     }
 
     private StickersFragment injectStickersFragment(StickersFragment instance) {
@@ -1067,17 +1069,17 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<HolidaysFragment> fragmentProvider;
+    private Provider<HolidaysFragment> fragmentProvider;
 
-    private f_2<HolidayModel> providesHolidayModelProvider;
+    private Provider<HolidayModel> providesHolidayModelProvider;
 
-    private f_2<HolidayPresenter> providesHolidayPresenterProvider;
+    private Provider<HolidayPresenter> providesHolidayPresenterProvider;
 
-    private f_2<HolidaysAdapter> providesHolidaysAdapterProvider;
+    private Provider<HolidaysAdapter> providesHolidaysAdapterProvider;
 
-    private f_2<Integer> providesMonthIdProvider;
+    private Provider<Integer> providesMonthIdProvider;
 
-    private f_2<MonthAdapter> providesMonthAdapterProvider;
+    private Provider<MonthAdapter> providesMonthAdapterProvider;
 
     private HolidaysFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -1091,16 +1093,16 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final HolidaysModule module, final HolidaysFragment fragment) {
-      this.fragmentProvider = d_2.a(fragment);
+      this.fragmentProvider = InstanceFactory.create(fragment);
       // Both adapters take fragmentProvider from the line above, so it must be set first.
-      this.providesMonthAdapterProvider = ge.b_2.b(HolidaysModule_ProvidesMonthAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl)));
-      this.providesHolidaysAdapterProvider = ge.b_2.b(HolidaysModule_ProvidesHolidaysAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl)));
+      this.providesMonthAdapterProvider = DoubleCheck.provider(HolidaysModule_ProvidesMonthAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl)));
+      this.providesHolidaysAdapterProvider = DoubleCheck.provider(HolidaysModule_ProvidesHolidaysAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl)));
       // Must be assigned before the model provider on the next line, which takes it.
-      this.providesMonthIdProvider = ge.b_2.b(HolidaysModule_ProvidesMonthIdFactory.create(module, fragmentProvider));
+      this.providesMonthIdProvider = DoubleCheck.provider(HolidaysModule_ProvidesMonthIdFactory.create(module, fragmentProvider));
       // This HolidayRequest provider is the same app-level field that MainActivity is injected
       // from.
-      this.providesHolidayModelProvider = ge.b_2.b(HolidaysModule_ProvidesHolidayModelFactory.create(module, providesMonthIdProvider, AppComponentImpl.getHolidayRequestProvider(appComponentImpl)));
-      this.providesHolidayPresenterProvider = ge.b_2.b(HolidaysModule_ProvidesHolidayPresenterFactory.create(module, providesHolidayModelProvider));
+      this.providesHolidayModelProvider = DoubleCheck.provider(HolidaysModule_ProvidesHolidayModelFactory.create(module, providesMonthIdProvider, AppComponentImpl.getHolidayRequestProvider(appComponentImpl)));
+      this.providesHolidayPresenterProvider = DoubleCheck.provider(HolidaysModule_ProvidesHolidayPresenterFactory.create(module, providesHolidayModelProvider));
     }
 
     private HolidaysFragment injectHolidaysFragment(HolidaysFragment instance) {
@@ -1127,17 +1129,17 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl;
 
-    private f_2<AnimationsFragment> fragmentProvider;
+    private Provider<AnimationsFragment> fragmentProvider;
 
-    private f_2<AnimationsCategoriesAdapter> providesHomeCategoriesAdapterProvider;
+    private Provider<AnimationsCategoriesAdapter> providesHomeCategoriesAdapterProvider;
 
-    private f_2<PostcardAdapter> providesHomeAdapterProvider;
+    private Provider<PostcardAdapter> providesHomeAdapterProvider;
 
-    private f_2<AnimationsModel> providesHomeModelProvider;
+    private Provider<AnimationsModel> providesHomeModelProvider;
 
-    private f_2<AnimationsPresenter> providesHomePresenterProvider;
+    private Provider<AnimationsPresenter> providesHomePresenterProvider;
 
-    private f_2<Integer> providesItemDecorationSpaceProvider;
+    private Provider<Integer> providesItemDecorationSpaceProvider;
 
     private AnimationsFragmentSubcomponentImpl(
         AppComponentImpl appComponentImpl,
@@ -1151,17 +1153,17 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final AnimationsModule module, final AnimationsFragment fragment) {
-      this.fragmentProvider = d_2.a(fragment);
+      this.fragmentProvider = InstanceFactory.create(fragment);
       // fragmentProvider is passed twice: the same fragment fills two separate parameters of the
       // categories adapter factory.
-      this.providesHomeCategoriesAdapterProvider = ge.b_2.b(AnimationsModule_ProvidesHomeCategoriesAdapterFactory.create(module, fragmentProvider, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesScheduleExecutorProvider(appComponentImpl)));
+      this.providesHomeCategoriesAdapterProvider = DoubleCheck.provider(AnimationsModule_ProvidesHomeCategoriesAdapterFactory.create(module, fragmentProvider, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesScheduleExecutorProvider(appComponentImpl)));
       // Takes the categories adapter provider from the line above, so that line must come first.
-      this.providesHomeAdapterProvider = ge.b_2.b(AnimationsModule_ProvidesHomeAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl), providesHomeCategoriesAdapterProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesScheduleExecutorProvider(appComponentImpl)));
+      this.providesHomeAdapterProvider = DoubleCheck.provider(AnimationsModule_ProvidesHomeAdapterFactory.create(module, fragmentProvider, AppComponentImpl.getProvidesImageLoaderProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl), providesHomeCategoriesAdapterProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesScheduleExecutorProvider(appComponentImpl)));
       // The model takes no NetworkService, unlike the presenter on the next line.
-      this.providesHomeModelProvider = ge.b_2.b(AnimationsModule_ProvidesHomeModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesAppPerformanceServiceProvider(appComponentImpl)));
-      this.providesHomePresenterProvider = ge.b_2.b(AnimationsModule_ProvidesHomePresenterFactory.create(module, providesHomeModelProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), AppComponentImpl.getProvidesAppPerformanceServiceProvider(appComponentImpl)));
+      this.providesHomeModelProvider = DoubleCheck.provider(AnimationsModule_ProvidesHomeModelFactory.create(module, AppComponentImpl.getProvidesApiProvider(appComponentImpl), AppComponentImpl.getProvidesNumberOfColumnProvider(appComponentImpl), AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesAppPerformanceServiceProvider(appComponentImpl)));
+      this.providesHomePresenterProvider = DoubleCheck.provider(AnimationsModule_ProvidesHomePresenterFactory.create(module, providesHomeModelProvider, AppComponentImpl.getProvideAppContextProvider(appComponentImpl), AppComponentImpl.getProvidesNetworkServiceProvider(appComponentImpl), AppComponentImpl.getProvidesAppPerformanceServiceProvider(appComponentImpl)));
       // The decoration spacing is an Integer derived from the fragment.
-      this.providesItemDecorationSpaceProvider = ge.b_2.b(AnimationsModule_ProvidesItemDecorationSpaceFactory.create(module, fragmentProvider));
+      this.providesItemDecorationSpaceProvider = DoubleCheck.provider(AnimationsModule_ProvidesItemDecorationSpaceFactory.create(module, fragmentProvider));
     }
 
     private AnimationsFragment injectAnimationsFragment(AnimationsFragment instance) {
@@ -1211,7 +1213,7 @@ public final class DaggerAppComponent {
     private DeepLinkHandler deepLinkHandler() {
       // Calls screenManager() itself, so the handler's ScreenManager comes from a separate module
       // call from the one injectMainActivity sets directly on the activity.
-      return MainModule_ProvidesDeepLinkHandlerFactory.providesDeepLinkHandler(mainModule, activity, (Api) AppComponentImpl.getProvidesApiProvider(appComponentImpl).get(), screenManager());
+      return MainModule_ProvidesDeepLinkHandlerFactory.providesDeepLinkHandler(mainModule, activity, (PostcardApi) AppComponentImpl.getProvidesApiProvider(appComponentImpl).get(), screenManager());
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
@@ -1254,7 +1256,7 @@ public final class DaggerAppComponent {
     @Override
     public DialogBindingModule_ContributeNotificationsPermissionsDialog.NotificationsPermissionsDialogSubcomponent create(
         NotificationsPermissionsDialog dialog) {
-      e_2.b(dialog);
+      Preconditions.checkNotNull(dialog);
       return new NotificationsPermissionsDialogSubcomponentImpl(appComponentImpl, dialog);
     }
   }
@@ -1268,7 +1270,7 @@ public final class DaggerAppComponent {
 
     @Override
     public DialogBindingModule_BindShareDialog.ShareDialogSubcomponent create(ShareDialog dialog) {
-      e_2.b(dialog);
+      Preconditions.checkNotNull(dialog);
       // ShareDialogModule is created here, not in build(), so each dialog gets its own module and
       // its own presenter provider.
       return new ShareDialogSubcomponentImpl(appComponentImpl, new ShareDialogModule(), dialog);
@@ -1285,7 +1287,7 @@ public final class DaggerAppComponent {
     @Override
     public DialogBindingModule_ContributeStickerInstructionDialog.StickerInstructionDialogSubcomponent create(
         StickerInstructionDialog dialog) {
-      e_2.b(dialog);
+      Preconditions.checkNotNull(dialog);
       return new StickerInstructionDialogSubcomponentImpl(appComponentImpl, dialog);
     }
   }
@@ -1300,7 +1302,7 @@ public final class DaggerAppComponent {
     @Override
     public DialogBindingModule_ContributeGifSendDialog.GifSendDialogSubcomponent create(
         GifSendDialog dialog) {
-      e_2.b(dialog);
+      Preconditions.checkNotNull(dialog);
       return new GifSendDialogSubcomponentImpl(appComponentImpl, dialog);
     }
   }
@@ -1315,7 +1317,7 @@ public final class DaggerAppComponent {
     @Override
     public DialogBindingModule_ContributeSubsStatusDialogDialog.SubsStatusDialogSubcomponent create(
         SubsStatusDialog dialog) {
-      e_2.b(dialog);
+      Preconditions.checkNotNull(dialog);
       return new SubsStatusDialogSubcomponentImpl(appComponentImpl, dialog);
     }
   }
@@ -1330,7 +1332,7 @@ public final class DaggerAppComponent {
     @Override
     public DialogBindingModule_ContributeForcedDialog.ForcedDialogSubcomponent create(
         ForcedDialog dialog) {
-      e_2.b(dialog);
+      Preconditions.checkNotNull(dialog);
       return new ForcedDialogSubcomponentImpl(appComponentImpl, dialog);
     }
   }
@@ -1350,7 +1352,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindLanguageFragment.LanguageFragmentSubcomponent create(
         LanguageFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new LanguageFragmentSubcomponentImpl(appComponentImpl, new LanguageModule(), fragment);
     }
   }
@@ -1365,7 +1367,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindSettingsFragment.SettingsFragmentSubcomponent create(
         SettingsFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SettingsFragmentSubcomponentImpl(appComponentImpl, new SettingsModule(), fragment);
     }
   }
@@ -1380,7 +1382,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindNameDayFragment.NameFragmentSubcomponent create(
         NameFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new NameFragmentSubcomponentImpl(appComponentImpl, new NameModule(), fragment);
     }
   }
@@ -1395,7 +1397,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindRulesFragment.RulesFragmentSubcomponent create(
         RulesFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RulesFragmentSubcomponentImpl(appComponentImpl, new RulesModule(), fragment);
     }
   }
@@ -1410,7 +1412,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindAnniversaryFragment.AnniversaryFragmentSubcomponent create(
         AnniversaryFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AnniversaryFragmentSubcomponentImpl(appComponentImpl, new AnniversaryModule(), fragment);
     }
   }
@@ -1425,7 +1427,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindCategoryPostcardListFragment.CategoryPostcardListFragmentSubcomponent create(
         CategoryPostcardListFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       // A new CategoryPostcardListModule per fragment keeps the category and tag adapters of two
       // list screens apart.
       return new CategoryPostcardListFragmentSubcomponentImpl(appComponentImpl, new CategoryPostcardListModule(), fragment);
@@ -1442,7 +1444,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindDetailFragment.DetailFragmentSubcomponent create(
         DetailFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new DetailFragmentSubcomponentImpl(appComponentImpl, new DetailModule(), fragment);
     }
   }
@@ -1457,7 +1459,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindCategoriesFragment.CategoriesMenuFragmentSubcomponent create(
         CategoriesMenuFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new CategoriesMenuFragmentSubcomponentImpl(appComponentImpl, new CategoriesModule(), fragment);
     }
   }
@@ -1472,7 +1474,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindSubcategoryListFragment.SubcategoryListFragmentSubcomponent create(
         SubcategoryListFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SubcategoryListFragmentSubcomponentImpl(appComponentImpl, new SubcategoryListModule(), fragment);
     }
   }
@@ -1487,7 +1489,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindStickersPackFragment.StickersPackFragmentSubcomponent create(
         StickersPackFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StickersPackFragmentSubcomponentImpl(appComponentImpl, new StickersPackModule(), fragment);
     }
   }
@@ -1502,7 +1504,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindStickersFragment.StickersFragmentSubcomponent create(
         StickersFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new StickersFragmentSubcomponentImpl(appComponentImpl, new StickersModule(), fragment);
     }
   }
@@ -1517,7 +1519,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindHolidaysFragment.HolidaysFragmentSubcomponent create(
         HolidaysFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new HolidaysFragmentSubcomponentImpl(appComponentImpl, new HolidaysModule(), fragment);
     }
   }
@@ -1532,7 +1534,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentBindingModule_BindHomeFragment.AnimationsFragmentSubcomponent create(
         AnimationsFragment fragment) {
-      e_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AnimationsFragmentSubcomponentImpl(appComponentImpl, new AnimationsModule(), fragment);
     }
   }
@@ -1551,7 +1553,7 @@ public final class DaggerAppComponent {
     @Override
     public ActivityBindingModule_BindMainActivity.MainActivitySubcomponent create(
         MainActivity activity) {
-      e_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new MainActivitySubcomponentImpl(appComponentImpl, new MainModule(), activity);
     }
   }
@@ -1573,120 +1575,120 @@ public final class DaggerAppComponent {
      */
     private final DialogModule dialogModule;
 
-    private f_2<ActivityBindingModule_BindMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindHomeFragment.AnimationsFragmentSubcomponent.Factory> animationsFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindHomeFragment.AnimationsFragmentSubcomponent.Factory> animationsFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindHolidaysFragment.HolidaysFragmentSubcomponent.Factory> holidaysFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindHolidaysFragment.HolidaysFragmentSubcomponent.Factory> holidaysFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindStickersFragment.StickersFragmentSubcomponent.Factory> stickersFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindStickersFragment.StickersFragmentSubcomponent.Factory> stickersFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindStickersPackFragment.StickersPackFragmentSubcomponent.Factory> stickersPackFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindStickersPackFragment.StickersPackFragmentSubcomponent.Factory> stickersPackFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindSubcategoryListFragment.SubcategoryListFragmentSubcomponent.Factory> subcategoryListFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindSubcategoryListFragment.SubcategoryListFragmentSubcomponent.Factory> subcategoryListFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindCategoriesFragment.CategoriesMenuFragmentSubcomponent.Factory> categoriesMenuFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindCategoriesFragment.CategoriesMenuFragmentSubcomponent.Factory> categoriesMenuFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindDetailFragment.DetailFragmentSubcomponent.Factory> detailFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindDetailFragment.DetailFragmentSubcomponent.Factory> detailFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindCategoryPostcardListFragment.CategoryPostcardListFragmentSubcomponent.Factory> categoryPostcardListFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindCategoryPostcardListFragment.CategoryPostcardListFragmentSubcomponent.Factory> categoryPostcardListFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindAnniversaryFragment.AnniversaryFragmentSubcomponent.Factory> anniversaryFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindAnniversaryFragment.AnniversaryFragmentSubcomponent.Factory> anniversaryFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindRulesFragment.RulesFragmentSubcomponent.Factory> rulesFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindRulesFragment.RulesFragmentSubcomponent.Factory> rulesFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindNameDayFragment.NameFragmentSubcomponent.Factory> nameFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindNameDayFragment.NameFragmentSubcomponent.Factory> nameFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
 
-    private f_2<FragmentBindingModule_BindLanguageFragment.LanguageFragmentSubcomponent.Factory> languageFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentBindingModule_BindLanguageFragment.LanguageFragmentSubcomponent.Factory> languageFragmentSubcomponentFactoryProvider;
 
-    private f_2<DialogBindingModule_ContributeForcedDialog.ForcedDialogSubcomponent.Factory> forcedDialogSubcomponentFactoryProvider;
+    private Provider<DialogBindingModule_ContributeForcedDialog.ForcedDialogSubcomponent.Factory> forcedDialogSubcomponentFactoryProvider;
 
-    private f_2<DialogBindingModule_ContributeSubsStatusDialogDialog.SubsStatusDialogSubcomponent.Factory> subsStatusDialogSubcomponentFactoryProvider;
+    private Provider<DialogBindingModule_ContributeSubsStatusDialogDialog.SubsStatusDialogSubcomponent.Factory> subsStatusDialogSubcomponentFactoryProvider;
 
-    private f_2<DialogBindingModule_ContributeGifSendDialog.GifSendDialogSubcomponent.Factory> gifSendDialogSubcomponentFactoryProvider;
+    private Provider<DialogBindingModule_ContributeGifSendDialog.GifSendDialogSubcomponent.Factory> gifSendDialogSubcomponentFactoryProvider;
 
-    private f_2<DialogBindingModule_ContributeStickerInstructionDialog.StickerInstructionDialogSubcomponent.Factory> stickerInstructionDialogSubcomponentFactoryProvider;
+    private Provider<DialogBindingModule_ContributeStickerInstructionDialog.StickerInstructionDialogSubcomponent.Factory> stickerInstructionDialogSubcomponentFactoryProvider;
 
-    private f_2<DialogBindingModule_BindShareDialog.ShareDialogSubcomponent.Factory> shareDialogSubcomponentFactoryProvider;
+    private Provider<DialogBindingModule_BindShareDialog.ShareDialogSubcomponent.Factory> shareDialogSubcomponentFactoryProvider;
 
-    private f_2<DialogBindingModule_ContributeNotificationsPermissionsDialog.NotificationsPermissionsDialogSubcomponent.Factory> notificationsPermissionsDialogSubcomponentFactoryProvider;
+    private Provider<DialogBindingModule_ContributeNotificationsPermissionsDialog.NotificationsPermissionsDialogSubcomponent.Factory> notificationsPermissionsDialogSubcomponentFactoryProvider;
 
-    private f_2<PostcardApp> applicationProvider;
+    private Provider<PostcardApp> applicationProvider;
 
-    private f_2<Context> provideAppContextProvider;
+    private Provider<Context> provideAppContextProvider;
 
-    private f_2<SharedPreferences> providesSharedPreferencesProvider;
+    private Provider<SharedPreferences> providesSharedPreferencesProvider;
 
-    private f_2<c_2> provideHttpCacheProvider;
+    private Provider<Cache> provideHttpCacheProvider;
 
-    private f_2<w_2> providesRequestInterceptorProvider;
+    private Provider<Interceptor> providesRequestInterceptorProvider;
 
-    private f_2<z_2> provideOkhttpClientProvider;
+    private Provider<OkHttpClient> provideOkhttpClientProvider;
 
-    private f_2<String> providesBaseUrlProvider;
+    private Provider<String> providesBaseUrlProvider;
 
-    private f_2<t_2> provideBaseUrlRetrofitProvider;
+    private Provider<Retrofit> provideBaseUrlRetrofitProvider;
 
-    private f_2<Api> providesApiProvider;
+    private Provider<PostcardApi> providesApiProvider;
 
-    private f_2<ConnectivityManager> providesConnectivityManagerProvider;
+    private Provider<ConnectivityManager> providesConnectivityManagerProvider;
 
-    private f_2<NetworkService> providesNetworkServiceProvider;
+    private Provider<NetworkService> providesNetworkServiceProvider;
 
     /**
      * ConfigRequest binding built from the Api and NetworkService providers.
      */
-    private f_2<ConfigRequest> adRequestProvider;
+    private Provider<ConfigRequest> adRequestProvider;
 
-    private f_2<HolidayRequest> holidayRequestProvider;
+    private Provider<HolidayRequest> holidayRequestProvider;
 
-    private f_2<NetworkReceiverService> providesNetworkReceiverServiceProvider;
+    private Provider<NetworkReceiverService> providesNetworkReceiverServiceProvider;
 
-    private f_2<ScheduleExecutorService> providesScheduleExecutorProvider;
+    private Provider<ScheduleExecutorService> providesScheduleExecutorProvider;
 
     /**
      * Read only by MainActivity.
      */
-    private f_2<UserPropertyPref> providesUserPropertyPreferencesProvider;
+    private Provider<UserPropertyPref> providesUserPropertyPreferencesProvider;
 
     /**
-     * Not wrapped through ge.b_2.b, unlike most fields here. Subcomponents receive this provider,
+     * Not wrapped through DoubleCheck.provider, unlike most fields here. Subcomponents receive this provider,
      * while getImageLoader bypasses it.
      */
-    private f_2<ImageLoader> providesImageLoaderProvider;
+    private Provider<ImageLoader> providesImageLoaderProvider;
 
-    private f_2<Integer> providesNumberOfColumnProvider;
+    private Provider<Integer> providesNumberOfColumnProvider;
 
-    private f_2<AppTraceHelper> providesAppTraceHelperProvider;
+    private Provider<AppTraceHelper> providesAppTraceHelperProvider;
 
     /**
      * Read only by providesActivityDaoProvider.
      */
-    private f_2<LocalDbConfig> providesRoomDatabaseProvider;
+    private Provider<LocalDbConfig> providesRoomDatabaseProvider;
 
-    private f_2<ActivityLogDao> providesActivityDaoProvider;
+    private Provider<ActivityLogDAO> providesActivityDaoProvider;
 
-    private f_2<AppPerformanceService> providesAppPerformanceServiceProvider;
+    private Provider<AppPerformanceService> providesAppPerformanceServiceProvider;
 
-    private f_2<DownloadHelper> providesDownloadHelperProvider;
+    private Provider<DownloadHelper> providesDownloadHelperProvider;
 
-    private f_2<StickersService> providesStickerServiceProvider;
+    private Provider<StickersService> providesStickerServiceProvider;
 
     /**
-     * Not wrapped through ge.b_2.b. Subcomponent factories receive this field, while the inject
+     * Not wrapped through DoubleCheck.provider. Subcomponent factories receive this field, while the inject
      * methods call the module method directly.
      */
-    private f_2<DialogManager> provideDialogManagerProvider;
+    private Provider<DialogManager> provideDialogManagerProvider;
 
-    private f_2<StickersPreferences> providesStickersPreferencesProvider;
+    private Provider<StickersPreferences> providesStickersPreferencesProvider;
 
-    private f_2<ShareHelper> providesShareHelperProvider;
+    private Provider<ShareHelper> providesShareHelperProvider;
 
-    private f_2<GetShareElementsHelper> providesGetShareElementsHelperProvider;
+    private Provider<GetShareElementsHelper> providesGetShareElementsHelperProvider;
 
-    private f_2<ShareService> providesShareServiceProvider;
+    private Provider<ShareService> providesShareServiceProvider;
 
     /**
      * Modules arrive in the order build() creates them. dialogModule is also stored because the
@@ -1712,165 +1714,165 @@ public final class DaggerAppComponent {
       // Each get() returns a new MainActivitySubcomponentFactory bound to this component. The
       // anonymous providers below follow the same pattern for every fragment and dialog, and the
       // injector map refers to them.
-      this.mainActivitySubcomponentFactoryProvider = new f_2<ActivityBindingModule_BindMainActivity.MainActivitySubcomponent.Factory>() {
+      this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMainActivity.MainActivitySubcomponent.Factory>() {
         @Override
         public ActivityBindingModule_BindMainActivity.MainActivitySubcomponent.Factory get() {
           return new MainActivitySubcomponentFactory(appComponentImpl);
         }
       };
-      this.animationsFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindHomeFragment.AnimationsFragmentSubcomponent.Factory>() {
+      this.animationsFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindHomeFragment.AnimationsFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindHomeFragment.AnimationsFragmentSubcomponent.Factory get(
             ) {
           return new AnimationsFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.holidaysFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindHolidaysFragment.HolidaysFragmentSubcomponent.Factory>() {
+      this.holidaysFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindHolidaysFragment.HolidaysFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindHolidaysFragment.HolidaysFragmentSubcomponent.Factory get(
             ) {
           return new HolidaysFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.stickersFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindStickersFragment.StickersFragmentSubcomponent.Factory>() {
+      this.stickersFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindStickersFragment.StickersFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindStickersFragment.StickersFragmentSubcomponent.Factory get(
             ) {
           return new StickersFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.stickersPackFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindStickersPackFragment.StickersPackFragmentSubcomponent.Factory>() {
+      this.stickersPackFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindStickersPackFragment.StickersPackFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindStickersPackFragment.StickersPackFragmentSubcomponent.Factory get(
             ) {
           return new StickersPackFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.subcategoryListFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindSubcategoryListFragment.SubcategoryListFragmentSubcomponent.Factory>() {
+      this.subcategoryListFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindSubcategoryListFragment.SubcategoryListFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindSubcategoryListFragment.SubcategoryListFragmentSubcomponent.Factory get(
             ) {
           return new SubcategoryListFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.categoriesMenuFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindCategoriesFragment.CategoriesMenuFragmentSubcomponent.Factory>() {
+      this.categoriesMenuFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindCategoriesFragment.CategoriesMenuFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindCategoriesFragment.CategoriesMenuFragmentSubcomponent.Factory get(
             ) {
           return new CategoriesMenuFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.detailFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindDetailFragment.DetailFragmentSubcomponent.Factory>() {
+      this.detailFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindDetailFragment.DetailFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindDetailFragment.DetailFragmentSubcomponent.Factory get() {
           return new DetailFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.categoryPostcardListFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindCategoryPostcardListFragment.CategoryPostcardListFragmentSubcomponent.Factory>() {
+      this.categoryPostcardListFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindCategoryPostcardListFragment.CategoryPostcardListFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindCategoryPostcardListFragment.CategoryPostcardListFragmentSubcomponent.Factory get(
             ) {
           return new CategoryPostcardListFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.anniversaryFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindAnniversaryFragment.AnniversaryFragmentSubcomponent.Factory>() {
+      this.anniversaryFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindAnniversaryFragment.AnniversaryFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindAnniversaryFragment.AnniversaryFragmentSubcomponent.Factory get(
             ) {
           return new AnniversaryFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.rulesFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindRulesFragment.RulesFragmentSubcomponent.Factory>() {
+      this.rulesFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindRulesFragment.RulesFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindRulesFragment.RulesFragmentSubcomponent.Factory get() {
           return new RulesFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.nameFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindNameDayFragment.NameFragmentSubcomponent.Factory>() {
+      this.nameFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindNameDayFragment.NameFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindNameDayFragment.NameFragmentSubcomponent.Factory get() {
           return new NameFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.settingsFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory>() {
+      this.settingsFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory get(
             ) {
           return new SettingsFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.languageFragmentSubcomponentFactoryProvider = new f_2<FragmentBindingModule_BindLanguageFragment.LanguageFragmentSubcomponent.Factory>() {
+      this.languageFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindLanguageFragment.LanguageFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindLanguageFragment.LanguageFragmentSubcomponent.Factory get(
             ) {
           return new LanguageFragmentSubcomponentFactory(appComponentImpl);
         }
       };
-      this.forcedDialogSubcomponentFactoryProvider = new f_2<DialogBindingModule_ContributeForcedDialog.ForcedDialogSubcomponent.Factory>() {
+      this.forcedDialogSubcomponentFactoryProvider = new Provider<DialogBindingModule_ContributeForcedDialog.ForcedDialogSubcomponent.Factory>() {
         @Override
         public DialogBindingModule_ContributeForcedDialog.ForcedDialogSubcomponent.Factory get(
             ) {
           return new ForcedDialogSubcomponentFactory(appComponentImpl);
         }
       };
-      this.subsStatusDialogSubcomponentFactoryProvider = new f_2<DialogBindingModule_ContributeSubsStatusDialogDialog.SubsStatusDialogSubcomponent.Factory>() {
+      this.subsStatusDialogSubcomponentFactoryProvider = new Provider<DialogBindingModule_ContributeSubsStatusDialogDialog.SubsStatusDialogSubcomponent.Factory>() {
         @Override
         public DialogBindingModule_ContributeSubsStatusDialogDialog.SubsStatusDialogSubcomponent.Factory get(
             ) {
           return new SubsStatusDialogSubcomponentFactory(appComponentImpl);
         }
       };
-      this.gifSendDialogSubcomponentFactoryProvider = new f_2<DialogBindingModule_ContributeGifSendDialog.GifSendDialogSubcomponent.Factory>() {
+      this.gifSendDialogSubcomponentFactoryProvider = new Provider<DialogBindingModule_ContributeGifSendDialog.GifSendDialogSubcomponent.Factory>() {
         @Override
         public DialogBindingModule_ContributeGifSendDialog.GifSendDialogSubcomponent.Factory get(
             ) {
           return new GifSendDialogSubcomponentFactory(appComponentImpl);
         }
       };
-      this.stickerInstructionDialogSubcomponentFactoryProvider = new f_2<DialogBindingModule_ContributeStickerInstructionDialog.StickerInstructionDialogSubcomponent.Factory>() {
+      this.stickerInstructionDialogSubcomponentFactoryProvider = new Provider<DialogBindingModule_ContributeStickerInstructionDialog.StickerInstructionDialogSubcomponent.Factory>() {
         @Override
         public DialogBindingModule_ContributeStickerInstructionDialog.StickerInstructionDialogSubcomponent.Factory get(
             ) {
           return new StickerInstructionDialogSubcomponentFactory(appComponentImpl);
         }
       };
-      this.shareDialogSubcomponentFactoryProvider = new f_2<DialogBindingModule_BindShareDialog.ShareDialogSubcomponent.Factory>() {
+      this.shareDialogSubcomponentFactoryProvider = new Provider<DialogBindingModule_BindShareDialog.ShareDialogSubcomponent.Factory>() {
         @Override
         public DialogBindingModule_BindShareDialog.ShareDialogSubcomponent.Factory get() {
           return new ShareDialogSubcomponentFactory(appComponentImpl);
         }
       };
-      this.notificationsPermissionsDialogSubcomponentFactoryProvider = new f_2<DialogBindingModule_ContributeNotificationsPermissionsDialog.NotificationsPermissionsDialogSubcomponent.Factory>() {
+      this.notificationsPermissionsDialogSubcomponentFactoryProvider = new Provider<DialogBindingModule_ContributeNotificationsPermissionsDialog.NotificationsPermissionsDialogSubcomponent.Factory>() {
         @Override
         public DialogBindingModule_ContributeNotificationsPermissionsDialog.NotificationsPermissionsDialogSubcomponent.Factory get(
             ) {
           return new NotificationsPermissionsDialogSubcomponentFactory(appComponentImpl);
         }
       };
-      this.applicationProvider = d_2.a(application);
+      this.applicationProvider = InstanceFactory.create(application);
       // the application instance itself serves as the app context
-      this.provideAppContextProvider = ge.b_2.b((f_2) applicationProvider);
+      this.provideAppContextProvider = DoubleCheck.provider((Provider) applicationProvider);
       // This and most bindings below take provideAppContextProvider, so it must be assigned first.
-      this.providesSharedPreferencesProvider = ge.b_2.b(StorageModule_ProvidesSharedPreferencesFactory.create(storageModule, provideAppContextProvider));
-      this.provideHttpCacheProvider = ge.b_2.b(NetModule_ProvideHttpCacheFactory.create(netModule, provideAppContextProvider));
-      this.providesRequestInterceptorProvider = ge.b_2.b(NetModule_ProvidesRequestInterceptorFactory.create(netModule));
+      this.providesSharedPreferencesProvider = DoubleCheck.provider(StorageModule_ProvidesSharedPreferencesFactory.create(storageModule, provideAppContextProvider));
+      this.provideHttpCacheProvider = DoubleCheck.provider(NetModule_ProvideHttpCacheFactory.create(netModule, provideAppContextProvider));
+      this.providesRequestInterceptorProvider = DoubleCheck.provider(NetModule_ProvidesRequestInterceptorFactory.create(netModule));
       // Needs the cache and interceptor providers from the two lines above.
-      this.provideOkhttpClientProvider = ge.b_2.b(NetModule_ProvideOkhttpClientFactory.create(netModule, provideHttpCacheProvider, provideAppContextProvider, providesRequestInterceptorProvider));
-      this.providesBaseUrlProvider = ge.b_2.b(NetModule_ProvidesBaseUrlFactory.create(netModule, provideAppContextProvider));
+      this.provideOkhttpClientProvider = DoubleCheck.provider(NetModule_ProvideOkhttpClientFactory.create(netModule, provideHttpCacheProvider, provideAppContextProvider, providesRequestInterceptorProvider));
+      this.providesBaseUrlProvider = DoubleCheck.provider(NetModule_ProvidesBaseUrlFactory.create(netModule, provideAppContextProvider));
       // Combines the client and base URL providers. providesApiProvider on the next line depends
       // on it, so every model that uses Api goes through this chain.
-      this.provideBaseUrlRetrofitProvider = ge.b_2.b(NetModule_ProvideBaseUrlRetrofitFactory.create(netModule, provideOkhttpClientProvider, providesBaseUrlProvider));
-      this.providesApiProvider = ge.b_2.b(NetModule_ProvidesApiFactory.create(netModule, provideBaseUrlRetrofitProvider));
+      this.provideBaseUrlRetrofitProvider = DoubleCheck.provider(NetModule_ProvideBaseUrlRetrofitFactory.create(netModule, provideOkhttpClientProvider, providesBaseUrlProvider));
+      this.providesApiProvider = DoubleCheck.provider(NetModule_ProvidesApiFactory.create(netModule, provideBaseUrlRetrofitProvider));
       // AppModule factories take no module instance, unlike NetModule and NetworkModule.
-      this.providesConnectivityManagerProvider = ge.b_2.b(AppModule_ProvidesConnectivityManagerFactory.create(provideAppContextProvider));
+      this.providesConnectivityManagerProvider = DoubleCheck.provider(AppModule_ProvidesConnectivityManagerFactory.create(provideAppContextProvider));
       // NetworkService depends only on ConnectivityManager. Every fragment, MainActivity and most
       // models read this one provider.
-      this.providesNetworkServiceProvider = ge.b_2.b(NetworkModule_ProvidesNetworkServiceFactory.create(networkModule, providesConnectivityManagerProvider));
+      this.providesNetworkServiceProvider = DoubleCheck.provider(NetworkModule_ProvidesNetworkServiceFactory.create(networkModule, providesConnectivityManagerProvider));
       // Both requests need Api and NetworkService, so they must follow those two assignments.
-      this.adRequestProvider = ge.b_2.b(NetModule_AdRequestFactory.create(netModule, providesApiProvider, providesNetworkServiceProvider));
-      this.holidayRequestProvider = ge.b_2.b(NetModule_HolidayRequestFactory.create(netModule, providesApiProvider, providesNetworkServiceProvider));
+      this.adRequestProvider = DoubleCheck.provider(NetModule_AdRequestFactory.create(netModule, providesApiProvider, providesNetworkServiceProvider));
+      this.holidayRequestProvider = DoubleCheck.provider(NetModule_HolidayRequestFactory.create(netModule, providesApiProvider, providesNetworkServiceProvider));
       // Depends on providesNetworkServiceProvider, so it must come after that assignment.
-      this.providesNetworkReceiverServiceProvider = ge.b_2.b(NetworkModule_ProvidesNetworkReceiverServiceFactory.create(networkModule, providesNetworkServiceProvider));
+      this.providesNetworkReceiverServiceProvider = DoubleCheck.provider(NetworkModule_ProvidesNetworkReceiverServiceFactory.create(networkModule, providesNetworkServiceProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -1878,30 +1880,30 @@ public final class DaggerAppComponent {
         final DialogModule dialogModule, final LocalDbModule localDbModule, final NetworkModule networkModule,
         final StickersServiceModule stickersServiceModule, final PostcardApp application) {
       // The ScheduleExecutorServiceModule and PreferenceModule factories take no module instance.
-      this.providesScheduleExecutorProvider = ge.b_2.b(ScheduleExecutorServiceModule_ProvidesScheduleExecutorFactory.create());
-      this.providesUserPropertyPreferencesProvider = ge.b_2.b(PreferenceModule_ProvidesUserPropertyPreferencesFactory.create(provideAppContextProvider));
-      // Left unwrapped by ge.b_2.b, in contrast to the lines around it.
+      this.providesScheduleExecutorProvider = DoubleCheck.provider(ScheduleExecutorServiceModule_ProvidesScheduleExecutorFactory.create());
+      this.providesUserPropertyPreferencesProvider = DoubleCheck.provider(PreferenceModule_ProvidesUserPropertyPreferencesFactory.create(provideAppContextProvider));
+      // Left unwrapped by DoubleCheck.provider, in contrast to the lines around it.
       this.providesImageLoaderProvider = AppModule_ProvidesImageLoaderFactory.create(provideAppContextProvider);
       // The column count is an Integer derived from the app context. The postcard adapters,
       // several models and several fragments read it.
-      this.providesNumberOfColumnProvider = ge.b_2.b(AppModule_ProvidesNumberOfColumnFactory.create(provideAppContextProvider));
-      this.providesAppTraceHelperProvider = ge.b_2.b(AppPerformanceModule_ProvidesAppTraceHelperFactory.create());
-      this.providesRoomDatabaseProvider = ge.b_2.b(LocalDbModule_ProvidesRoomDatabaseFactory.create(localDbModule, provideAppContextProvider));
+      this.providesNumberOfColumnProvider = DoubleCheck.provider(AppModule_ProvidesNumberOfColumnFactory.create(provideAppContextProvider));
+      this.providesAppTraceHelperProvider = DoubleCheck.provider(AppPerformanceModule_ProvidesAppTraceHelperFactory.create());
+      this.providesRoomDatabaseProvider = DoubleCheck.provider(LocalDbModule_ProvidesRoomDatabaseFactory.create(localDbModule, provideAppContextProvider));
       // The database provider comes first, then its DAO; the performance service below takes the
       // DAO.
-      this.providesActivityDaoProvider = ge.b_2.b(LocalDbModule_ProvidesActivityDaoFactory.create(localDbModule, providesRoomDatabaseProvider));
+      this.providesActivityDaoProvider = DoubleCheck.provider(LocalDbModule_ProvidesActivityDaoFactory.create(localDbModule, providesRoomDatabaseProvider));
       // Takes the trace helper, context and DAO providers assigned above.
-      this.providesAppPerformanceServiceProvider = ge.b_2.b(AppPerformanceModule_ProvidesAppPerformanceServiceFactory.create(providesAppTraceHelperProvider, provideAppContextProvider, providesActivityDaoProvider));
-      this.providesDownloadHelperProvider = ge.b_2.b(StickersServiceModule_ProvidesDownloadHelperFactory.create(stickersServiceModule, provideAppContextProvider));
+      this.providesAppPerformanceServiceProvider = DoubleCheck.provider(AppPerformanceModule_ProvidesAppPerformanceServiceFactory.create(providesAppTraceHelperProvider, provideAppContextProvider, providesActivityDaoProvider));
+      this.providesDownloadHelperProvider = DoubleCheck.provider(StickersServiceModule_ProvidesDownloadHelperFactory.create(stickersServiceModule, provideAppContextProvider));
       // Depends on the download helper provider on the line above.
-      this.providesStickerServiceProvider = ge.b_2.b(StickersServiceModule_ProvidesStickerServiceFactory.create(stickersServiceModule, providesDownloadHelperProvider));
+      this.providesStickerServiceProvider = DoubleCheck.provider(StickersServiceModule_ProvidesStickerServiceFactory.create(stickersServiceModule, providesDownloadHelperProvider));
       this.provideDialogManagerProvider = DialogModule_ProvideDialogManagerFactory.create(dialogModule);
-      this.providesStickersPreferencesProvider = ge.b_2.b(PreferenceModule_ProvidesStickersPreferencesFactory.create(provideAppContextProvider));
-      this.providesShareHelperProvider = ge.b_2.b(ShareModule_ProvidesShareHelperFactory.create(shareModule, provideAppContextProvider));
-      this.providesGetShareElementsHelperProvider = ge.b_2.b(ShareModule_ProvidesGetShareElementsHelperFactory.create(shareModule, provideAppContextProvider));
+      this.providesStickersPreferencesProvider = DoubleCheck.provider(PreferenceModule_ProvidesStickersPreferencesFactory.create(provideAppContextProvider));
+      this.providesShareHelperProvider = DoubleCheck.provider(ShareModule_ProvidesShareHelperFactory.create(shareModule, provideAppContextProvider));
+      this.providesGetShareElementsHelperProvider = DoubleCheck.provider(ShareModule_ProvidesGetShareElementsHelperFactory.create(shareModule, provideAppContextProvider));
       // Takes the share helper and share-elements helper providers from the two lines above.
       // ShareDialog also receives the elements helper directly.
-      this.providesShareServiceProvider = ge.b_2.b(ShareModule_ProvidesShareServiceFactory.create(shareModule, provideAppContextProvider, providesShareHelperProvider, providesGetShareElementsHelperProvider));
+      this.providesShareServiceProvider = DoubleCheck.provider(ShareModule_ProvidesShareServiceFactory.create(shareModule, provideAppContextProvider, providesShareHelperProvider, providesGetShareElementsHelperProvider));
     }
 
     /**
@@ -1917,11 +1919,11 @@ public final class DaggerAppComponent {
      * 13 fragments + 6 dialogs = 20 entries, matching the expected size. Guava's build() throws
      * IllegalArgumentException on a duplicate key, so each class may appear only once.
      */
-    private Map<Class<?>, bf.a_2<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      // The casts to raw bf.a_2 are needed because the field types do not match the map's declared
+      // The casts to raw Provider are needed because the field types do not match the map's declared
       // value type under generics.
-      return ImmutableMap.<Class<?>, bf.a_2<AndroidInjector.Factory<?>>>builderWithExpectedSize(20).put(MainActivity.class, (bf.a_2) mainActivitySubcomponentFactoryProvider).put(AnimationsFragment.class, (bf.a_2) animationsFragmentSubcomponentFactoryProvider).put(HolidaysFragment.class, (bf.a_2) holidaysFragmentSubcomponentFactoryProvider).put(StickersFragment.class, (bf.a_2) stickersFragmentSubcomponentFactoryProvider).put(StickersPackFragment.class, (bf.a_2) stickersPackFragmentSubcomponentFactoryProvider).put(SubcategoryListFragment.class, (bf.a_2) subcategoryListFragmentSubcomponentFactoryProvider).put(CategoriesMenuFragment.class, (bf.a_2) categoriesMenuFragmentSubcomponentFactoryProvider).put(DetailFragment.class, (bf.a_2) detailFragmentSubcomponentFactoryProvider).put(CategoryPostcardListFragment.class, (bf.a_2) categoryPostcardListFragmentSubcomponentFactoryProvider).put(AnniversaryFragment.class, (bf.a_2) anniversaryFragmentSubcomponentFactoryProvider).put(RulesFragment.class, (bf.a_2) rulesFragmentSubcomponentFactoryProvider).put(NameFragment.class, (bf.a_2) nameFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (bf.a_2) settingsFragmentSubcomponentFactoryProvider).put(LanguageFragment.class, (bf.a_2) languageFragmentSubcomponentFactoryProvider).put(ForcedDialog.class, (bf.a_2) forcedDialogSubcomponentFactoryProvider).put(SubsStatusDialog.class, (bf.a_2) subsStatusDialogSubcomponentFactoryProvider).put(GifSendDialog.class, (bf.a_2) gifSendDialogSubcomponentFactoryProvider).put(StickerInstructionDialog.class, (bf.a_2) stickerInstructionDialogSubcomponentFactoryProvider).put(ShareDialog.class, (bf.a_2) shareDialogSubcomponentFactoryProvider).put(NotificationsPermissionsDialog.class, (bf.a_2) notificationsPermissionsDialogSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(20).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AnimationsFragment.class, (Provider) animationsFragmentSubcomponentFactoryProvider).put(HolidaysFragment.class, (Provider) holidaysFragmentSubcomponentFactoryProvider).put(StickersFragment.class, (Provider) stickersFragmentSubcomponentFactoryProvider).put(StickersPackFragment.class, (Provider) stickersPackFragmentSubcomponentFactoryProvider).put(SubcategoryListFragment.class, (Provider) subcategoryListFragmentSubcomponentFactoryProvider).put(CategoriesMenuFragment.class, (Provider) categoriesMenuFragmentSubcomponentFactoryProvider).put(DetailFragment.class, (Provider) detailFragmentSubcomponentFactoryProvider).put(CategoryPostcardListFragment.class, (Provider) categoryPostcardListFragmentSubcomponentFactoryProvider).put(AnniversaryFragment.class, (Provider) anniversaryFragmentSubcomponentFactoryProvider).put(RulesFragment.class, (Provider) rulesFragmentSubcomponentFactoryProvider).put(NameFragment.class, (Provider) nameFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(LanguageFragment.class, (Provider) languageFragmentSubcomponentFactoryProvider).put(ForcedDialog.class, (Provider) forcedDialogSubcomponentFactoryProvider).put(SubsStatusDialog.class, (Provider) subsStatusDialogSubcomponentFactoryProvider).put(GifSendDialog.class, (Provider) gifSendDialogSubcomponentFactoryProvider).put(StickerInstructionDialog.class, (Provider) stickerInstructionDialogSubcomponentFactoryProvider).put(ShareDialog.class, (Provider) shareDialogSubcomponentFactoryProvider).put(NotificationsPermissionsDialog.class, (Provider) notificationsPermissionsDialogSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -1961,63 +1963,63 @@ public final class DaggerAppComponent {
       return instance.dispatchingAndroidInjectorOfObject();
     }
 
-    static f_2 getAdRequestProvider(AppComponentImpl instance) {
+    static Provider getAdRequestProvider(AppComponentImpl instance) {
       return instance.adRequestProvider;
     }
 
-    static f_2 getHolidayRequestProvider(AppComponentImpl instance) {
+    static Provider getHolidayRequestProvider(AppComponentImpl instance) {
       return instance.holidayRequestProvider;
     }
 
-    static f_2 getProvideAppContextProvider(AppComponentImpl instance) {
+    static Provider getProvideAppContextProvider(AppComponentImpl instance) {
       return instance.provideAppContextProvider;
     }
 
-    static f_2 getProvidesScheduleExecutorProvider(AppComponentImpl instance) {
+    static Provider getProvidesScheduleExecutorProvider(AppComponentImpl instance) {
       return instance.providesScheduleExecutorProvider;
     }
 
-    static f_2 getProvidesImageLoaderProvider(AppComponentImpl instance) {
+    static Provider getProvidesImageLoaderProvider(AppComponentImpl instance) {
       return instance.providesImageLoaderProvider;
     }
 
-    static f_2 getProvidesNumberOfColumnProvider(AppComponentImpl instance) {
+    static Provider getProvidesNumberOfColumnProvider(AppComponentImpl instance) {
       return instance.providesNumberOfColumnProvider;
     }
 
-    static f_2 getProvidesAppPerformanceServiceProvider(AppComponentImpl instance) {
+    static Provider getProvidesAppPerformanceServiceProvider(AppComponentImpl instance) {
       return instance.providesAppPerformanceServiceProvider;
     }
 
-    static f_2 getProvideDialogManagerProvider(AppComponentImpl instance) {
+    static Provider getProvideDialogManagerProvider(AppComponentImpl instance) {
       return instance.provideDialogManagerProvider;
     }
 
-    static f_2 getProvidesStickerServiceProvider(AppComponentImpl instance) {
+    static Provider getProvidesStickerServiceProvider(AppComponentImpl instance) {
       return instance.providesStickerServiceProvider;
     }
 
-    static f_2 getProvidesStickersPreferencesProvider(AppComponentImpl instance) {
+    static Provider getProvidesStickersPreferencesProvider(AppComponentImpl instance) {
       return instance.providesStickersPreferencesProvider;
     }
 
-    static f_2 getProvidesNetworkServiceProvider(AppComponentImpl instance) {
+    static Provider getProvidesNetworkServiceProvider(AppComponentImpl instance) {
       return instance.providesNetworkServiceProvider;
     }
 
-    static f_2 getProvidesApiProvider(AppComponentImpl instance) {
+    static Provider getProvidesApiProvider(AppComponentImpl instance) {
       return instance.providesApiProvider;
     }
 
-    static f_2 getProvidesSharedPreferencesProvider(AppComponentImpl instance) {
+    static Provider getProvidesSharedPreferencesProvider(AppComponentImpl instance) {
       return instance.providesSharedPreferencesProvider;
     }
 
-    static f_2 getProvidesShareServiceProvider(AppComponentImpl instance) {
+    static Provider getProvidesShareServiceProvider(AppComponentImpl instance) {
       return instance.providesShareServiceProvider;
     }
 
-    static f_2 getProvidesGetShareElementsHelperProvider(AppComponentImpl instance) {
+    static Provider getProvidesGetShareElementsHelperProvider(AppComponentImpl instance) {
       return instance.providesGetShareElementsHelperProvider;
     }
 
@@ -2036,11 +2038,11 @@ public final class DaggerAppComponent {
       return instance.dialogModule;
     }
 
-    static f_2 getProvidesUserPropertyPreferencesProvider(AppComponentImpl instance) {
+    static Provider getProvidesUserPropertyPreferencesProvider(AppComponentImpl instance) {
       return instance.providesUserPropertyPreferencesProvider;
     }
 
-    static f_2 getProvidesNetworkReceiverServiceProvider(AppComponentImpl instance) {
+    static Provider getProvidesNetworkReceiverServiceProvider(AppComponentImpl instance) {
       return instance.providesNetworkReceiverServiceProvider;
     }
   }

@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.shareDialog.di.ShareDialogScope;
 
+import com.ralnodor.whatsapp.stickers.screens.shareDialog.ShareDialog;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -18,13 +20,13 @@ public abstract class DialogBindingModule_BindShareDialog {
    * Same scope as bindShareDialog; change both together.
    */
   @ShareDialogScope
-  public interface ShareDialogSubcomponent extends AndroidInjector {
+  public interface ShareDialogSubcomponent extends AndroidInjector<ShareDialog> {
     @Override
-    void inject(Object instance);
+    void inject(ShareDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ShareDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ShareDialog> create(ShareDialog instance);
     }
   }
 }

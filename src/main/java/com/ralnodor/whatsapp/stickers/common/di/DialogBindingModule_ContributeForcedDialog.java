@@ -1,5 +1,7 @@
 package com.ralnodor.whatsapp.stickers.common.di;
 
+import com.ralnodor.whatsapp.stickers.screens.forcedpopup.ForcedDialog;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,13 +14,13 @@ public abstract class DialogBindingModule_ContributeForcedDialog {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ForcedDialogSubcomponent.Factory builder);
 
-  public interface ForcedDialogSubcomponent extends AndroidInjector {
+  public interface ForcedDialogSubcomponent extends AndroidInjector<ForcedDialog> {
     @Override
-    void inject(Object instance);
+    void inject(ForcedDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ForcedDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ForcedDialog> create(ForcedDialog instance);
     }
   }
 }

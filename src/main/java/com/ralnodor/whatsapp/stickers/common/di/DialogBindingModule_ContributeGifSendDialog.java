@@ -1,5 +1,7 @@
 package com.ralnodor.whatsapp.stickers.common.di;
 
+import com.ralnodor.whatsapp.stickers.screens.gifsendpopup.GifSendDialog;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,13 +14,13 @@ public abstract class DialogBindingModule_ContributeGifSendDialog {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       GifSendDialogSubcomponent.Factory builder);
 
-  public interface GifSendDialogSubcomponent extends AndroidInjector {
+  public interface GifSendDialogSubcomponent extends AndroidInjector<GifSendDialog> {
     @Override
-    void inject(Object instance);
+    void inject(GifSendDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<GifSendDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<GifSendDialog> create(GifSendDialog instance);
     }
   }
 }

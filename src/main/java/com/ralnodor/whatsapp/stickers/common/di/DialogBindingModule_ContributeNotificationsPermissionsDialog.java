@@ -1,5 +1,7 @@
 package com.ralnodor.whatsapp.stickers.common.di;
 
+import com.ralnodor.whatsapp.stickers.screens.notifications_popup.NotificationsPermissionsDialog;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,13 +14,13 @@ public abstract class DialogBindingModule_ContributeNotificationsPermissionsDial
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       NotificationsPermissionsDialogSubcomponent.Factory builder);
 
-  public interface NotificationsPermissionsDialogSubcomponent extends AndroidInjector {
+  public interface NotificationsPermissionsDialogSubcomponent extends AndroidInjector<NotificationsPermissionsDialog> {
     @Override
-    void inject(Object instance);
+    void inject(NotificationsPermissionsDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<NotificationsPermissionsDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<NotificationsPermissionsDialog> create(NotificationsPermissionsDialog instance);
     }
   }
 }

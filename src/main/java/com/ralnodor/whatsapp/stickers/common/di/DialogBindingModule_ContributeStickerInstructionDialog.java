@@ -1,5 +1,7 @@
 package com.ralnodor.whatsapp.stickers.common.di;
 
+import com.ralnodor.whatsapp.stickers.screens.stickerpopup.StickerInstructionDialog;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,13 +14,13 @@ public abstract class DialogBindingModule_ContributeStickerInstructionDialog {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       StickerInstructionDialogSubcomponent.Factory builder);
 
-  public interface StickerInstructionDialogSubcomponent extends AndroidInjector {
+  public interface StickerInstructionDialogSubcomponent extends AndroidInjector<StickerInstructionDialog> {
     @Override
-    void inject(Object instance);
+    void inject(StickerInstructionDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<StickerInstructionDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<StickerInstructionDialog> create(StickerInstructionDialog instance);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.ralnodor.whatsapp.stickers.common.di;
 
+import com.ralnodor.whatsapp.stickers.screens.subsstatus.SubsStatusDialog;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,13 +14,13 @@ public abstract class DialogBindingModule_ContributeSubsStatusDialogDialog {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SubsStatusDialogSubcomponent.Factory builder);
 
-  public interface SubsStatusDialogSubcomponent extends AndroidInjector {
+  public interface SubsStatusDialogSubcomponent extends AndroidInjector<SubsStatusDialog> {
     @Override
-    void inject(Object instance);
+    void inject(SubsStatusDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SubsStatusDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SubsStatusDialog> create(SubsStatusDialog instance);
     }
   }
 }

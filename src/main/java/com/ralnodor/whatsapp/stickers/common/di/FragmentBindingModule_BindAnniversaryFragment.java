@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.anniversary.di.AnniversaryFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.anniversary.AnniversaryFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -18,13 +20,13 @@ public abstract class FragmentBindingModule_BindAnniversaryFragment {
    * Matches the scope on bindAnniversaryFragment.
    */
   @AnniversaryFragmentScope
-  public interface AnniversaryFragmentSubcomponent extends AndroidInjector {
+  public interface AnniversaryFragmentSubcomponent extends AndroidInjector<AnniversaryFragment> {
     @Override
-    void inject(Object instance);
+    void inject(AnniversaryFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AnniversaryFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AnniversaryFragment> create(AnniversaryFragment instance);
     }
   }
 }

@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.categories.di.CategoriesFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.categories.CategoriesMenuFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,13 +17,13 @@ public abstract class FragmentBindingModule_BindCategoriesFragment {
       CategoriesMenuFragmentSubcomponent.Factory builder);
 
   @CategoriesFragmentScope
-  public interface CategoriesMenuFragmentSubcomponent extends AndroidInjector {
+  public interface CategoriesMenuFragmentSubcomponent extends AndroidInjector<CategoriesMenuFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CategoriesMenuFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CategoriesMenuFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CategoriesMenuFragment> create(CategoriesMenuFragment instance);
     }
   }
 }

@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.di.CategoryPostcardListFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -18,13 +20,13 @@ public abstract class FragmentBindingModule_BindCategoryPostcardListFragment {
    * Matches the scope on bindCategoryPostcardListFragment.
    */
   @CategoryPostcardListFragmentScope
-  public interface CategoryPostcardListFragmentSubcomponent extends AndroidInjector {
+  public interface CategoryPostcardListFragmentSubcomponent extends AndroidInjector<CategoryPostcardListFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CategoryPostcardListFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CategoryPostcardListFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CategoryPostcardListFragment> create(CategoryPostcardListFragment instance);
     }
   }
 }

@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.detail.di.DetailFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.detail.DetailFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -18,13 +20,13 @@ public abstract class FragmentBindingModule_BindDetailFragment {
    * Matches the scope on bindDetailFragment.
    */
   @DetailFragmentScope
-  public interface DetailFragmentSubcomponent extends AndroidInjector {
+  public interface DetailFragmentSubcomponent extends AndroidInjector<DetailFragment> {
     @Override
-    void inject(Object instance);
+    void inject(DetailFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<DetailFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<DetailFragment> create(DetailFragment instance);
     }
   }
 }

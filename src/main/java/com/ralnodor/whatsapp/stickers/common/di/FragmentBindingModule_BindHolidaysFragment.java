@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.holidays.di.HolidayFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.holidays.HolidaysFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -18,13 +20,13 @@ public abstract class FragmentBindingModule_BindHolidaysFragment {
    * The scope is HolidayFragmentScope, singular, as on bindHolidaysFragment.
    */
   @HolidayFragmentScope
-  public interface HolidaysFragmentSubcomponent extends AndroidInjector {
+  public interface HolidaysFragmentSubcomponent extends AndroidInjector<HolidaysFragment> {
     @Override
-    void inject(Object instance);
+    void inject(HolidaysFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<HolidaysFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<HolidaysFragment> create(HolidaysFragment instance);
     }
   }
 }

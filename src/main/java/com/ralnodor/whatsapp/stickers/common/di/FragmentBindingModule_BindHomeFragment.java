@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.animations.di.AnimationsFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.animations.AnimationsFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,13 +17,13 @@ public abstract class FragmentBindingModule_BindHomeFragment {
       AnimationsFragmentSubcomponent.Factory builder);
 
   @AnimationsFragmentScope
-  public interface AnimationsFragmentSubcomponent extends AndroidInjector {
+  public interface AnimationsFragmentSubcomponent extends AndroidInjector<AnimationsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(AnimationsFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AnimationsFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AnimationsFragment> create(AnimationsFragment instance);
     }
   }
 }

@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.language.di.LanguageFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.language.LanguageFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -18,13 +20,13 @@ public abstract class FragmentBindingModule_BindLanguageFragment {
    * Matches the scope on bindLanguageFragment.
    */
   @LanguageFragmentScope
-  public interface LanguageFragmentSubcomponent extends AndroidInjector {
+  public interface LanguageFragmentSubcomponent extends AndroidInjector<LanguageFragment> {
     @Override
-    void inject(Object instance);
+    void inject(LanguageFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<LanguageFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<LanguageFragment> create(LanguageFragment instance);
     }
   }
 }

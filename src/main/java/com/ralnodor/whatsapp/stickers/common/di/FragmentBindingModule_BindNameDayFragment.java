@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.names.di.NameFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.names.NameFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,13 +17,13 @@ public abstract class FragmentBindingModule_BindNameDayFragment {
       NameFragmentSubcomponent.Factory builder);
 
   @NameFragmentScope
-  public interface NameFragmentSubcomponent extends AndroidInjector {
+  public interface NameFragmentSubcomponent extends AndroidInjector<NameFragment> {
     @Override
-    void inject(Object instance);
+    void inject(NameFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<NameFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<NameFragment> create(NameFragment instance);
     }
   }
 }

@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.rules.di.RulesFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.rules.RulesFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -18,13 +20,13 @@ public abstract class FragmentBindingModule_BindRulesFragment {
    * Matches the scope on bindRulesFragment.
    */
   @RulesFragmentScope
-  public interface RulesFragmentSubcomponent extends AndroidInjector {
+  public interface RulesFragmentSubcomponent extends AndroidInjector<RulesFragment> {
     @Override
-    void inject(Object instance);
+    void inject(RulesFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<RulesFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<RulesFragment> create(RulesFragment instance);
     }
   }
 }

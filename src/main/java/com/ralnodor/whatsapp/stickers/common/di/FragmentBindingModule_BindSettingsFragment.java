@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.settings.di.SettingsFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.settings.SettingsFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -18,13 +20,13 @@ public abstract class FragmentBindingModule_BindSettingsFragment {
    * Matches the scope on bindSettingsFragment.
    */
   @SettingsFragmentScope
-  public interface SettingsFragmentSubcomponent extends AndroidInjector {
+  public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(SettingsFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SettingsFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SettingsFragment> create(SettingsFragment instance);
     }
   }
 }

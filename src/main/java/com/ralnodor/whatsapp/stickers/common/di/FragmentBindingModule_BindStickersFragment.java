@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.stickers.di.StickersFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.stickers.StickersFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -19,15 +21,15 @@ public abstract class FragmentBindingModule_BindStickersFragment {
             StickersFragmentSubcomponent.Factory builder);
 
     @StickersFragmentScope
-    public interface StickersFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface StickersFragmentSubcomponent extends AndroidInjector<StickersFragment> {
 
         @Override
-        void inject(Object fragment);
+        void inject(StickersFragment fragment);
 
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<StickersFragment> {
 
             @Override
-            AndroidInjector<Object> create(Object products);
+            AndroidInjector<StickersFragment> create(StickersFragment products);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.stickerspack.di.StickersPackFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.stickerspack.StickersPackFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -19,14 +21,14 @@ public abstract class FragmentBindingModule_BindStickersPackFragment {
             StickersPackFragmentSubcomponent.Factory builder);
 
     @StickersPackFragmentScope
-    public interface StickersPackFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface StickersPackFragmentSubcomponent extends AndroidInjector<StickersPackFragment> {
 
         @Override
-        void inject(Object fragment);
+        void inject(StickersPackFragment fragment);
 
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<StickersPackFragment> {
             @Override
-            AndroidInjector<Object> create(Object fragment);
+            AndroidInjector<StickersPackFragment> create(StickersPackFragment fragment);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import com.ralnodor.whatsapp.stickers.screens.subcategories.di.SubcategoryListFragmentScope;
 
+import com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -19,14 +21,14 @@ public abstract class FragmentBindingModule_BindSubcategoryListFragment {
             SubcategoryListFragmentSubcomponent.Factory builder);
 
     @SubcategoryListFragmentScope
-    public interface SubcategoryListFragmentSubcomponent extends AndroidInjector<Object> {
+    public interface SubcategoryListFragmentSubcomponent extends AndroidInjector<SubcategoryListFragment> {
 
         @Override
-        void inject(Object fragment);
+        void inject(SubcategoryListFragment fragment);
 
-        interface Factory extends AndroidInjector.Factory<Object> {
+        interface Factory extends AndroidInjector.Factory<SubcategoryListFragment> {
             @Override
-            AndroidInjector<Object> create(Object fragment);
+            AndroidInjector<SubcategoryListFragment> create(SubcategoryListFragment fragment);
         }
 
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.ralnodor.whatsapp.stickers.common.di.scope.ApplicationScope;
 import com.ralnodor.whatsapp.stickers.persistence.config.LocalDbConfig;
 
-import dao.ActivityLogDao;
-import g1.p_2;
+import com.ralnodor.whatsapp.stickers.persistence.repositories.ActivityLogDAO;
+import androidx.room.Room;
 
 public class LocalDbModule {
 
@@ -18,9 +18,9 @@ public class LocalDbModule {
      */
     @ApplicationScope
     LocalDbConfig providesRoomDatabase(Context context) {
-        return p_2.a(context, LocalDbConfig.class, DB_NAME).c().d();
+        return Room.databaseBuilder(context, LocalDbConfig.class, DB_NAME).allowMainThreadQueries().build();
     }
 
     @ApplicationScope
-    ActivityLogDao providesActivityDao(LocalDbConfig db) { return db.activityLogDao(); }
+    ActivityLogDAO providesActivityDao(LocalDbConfig db) { return db.activityLogDao(); }
 }

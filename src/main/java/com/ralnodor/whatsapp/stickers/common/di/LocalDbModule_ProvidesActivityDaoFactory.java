@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dao.ActivityLogDao;
+import com.ralnodor.whatsapp.stickers.persistence.repositories.ActivityLogDAO;
 
 /**
  * Builds a DAO on every get(). It resolves the database provider first, so asking for a DAO may
  * also build the database.
  */
-public final class LocalDbModule_ProvidesActivityDaoFactory implements Factory<ActivityLogDao> {
+public final class LocalDbModule_ProvidesActivityDaoFactory implements Factory<ActivityLogDAO> {
   private final LocalDbModule module;
 
   private final Provider<LocalDbConfig> dbProvider;
@@ -31,12 +31,12 @@ public final class LocalDbModule_ProvidesActivityDaoFactory implements Factory<A
   /**
    * Throws NullPointerException if the module returns null, so a null DAO never enters the graph.
    */
-  public static ActivityLogDao providesActivityDao(LocalDbModule instance, LocalDbConfig db) {
+  public static ActivityLogDAO providesActivityDao(LocalDbModule instance, LocalDbConfig db) {
     return Preconditions.checkNotNullFromProvides(instance.providesActivityDao(db));
   }
 
   @Override
-  public ActivityLogDao get() {
+  public ActivityLogDAO get() {
     return providesActivityDao(module, dbProvider.get());
   }
 }

@@ -1,12 +1,17 @@
 package com.ralnodor.whatsapp.stickers.common.di;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.google.gson.Gson;
-import com.google.gson.e_2;
+import com.google.gson.GsonBuilder;
+import com.ralnodor.whatsapp.stickers.common.constants.ApiConfigs;
 import com.ralnodor.whatsapp.stickers.common.di.scope.ApplicationScope;
+import com.ralnodor.whatsapp.stickers.net.ActivityApi;
+import com.ralnodor.whatsapp.stickers.net.AdminApi;
 import com.ralnodor.whatsapp.stickers.services.activitylog.LogUtil;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkServiceImpl;
 import com.ralnodor.whatsapp.stickers.util.NetExceptionHandlerInterceptor;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkConnectionInterceptor;
 import com.ralnodor.whatsapp.stickers.util.requests.ConfigRequest;
@@ -14,18 +19,19 @@ import com.ralnodor.whatsapp.stickers.util.requests.HolidayRequest;
 
 import java.util.concurrent.TimeUnit;
 
-import api.Api;
-import interceptor.RequestInterceptor;
-import app.prefs.Analytics;
-import qh.t_2;
-import ug.c_2;
-import ug.w_2;
-import ug.z_2;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
+import com.ralnodor.whatsapp.stickers.net.interceptor.RequestInterceptor;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetModule {
 
     /**
-     * 10 * 1024 * 1024 = 10,485,760, passed to c_2 along with the app cache directory.
+     * 10 * 1024 * 1024 = 10,485,760, passed to Cache along with the app cache directory.
      */
     private static final int CACHE_SIZE = 10 * 1024 * 1024;
     /**
@@ -45,42 +51,42 @@ public class NetModule {
     public static final String PRIVACY_POLICY_TYPE = "privacy_policy";
 
     @ApplicationScope
-    c_2 provideHttpCache(Context context) {
-        return new c_2(context.getCacheDir(), CACHE_SIZE);
+    Cache provideHttpCache(Context context) {
+        return new Cache(context.getCacheDir(), CACHE_SIZE);
     }
 
     @ApplicationScope
-    w_2 providesRequestInterceptor() {
+    Interceptor providesRequestInterceptor() {
         return new RequestInterceptor();
     }
 
     @ApplicationScope
-    z_2 provideOkhttpClient(
-            c_2 cache,
+    OkHttpClient provideOkhttpClient(
+            Cache cache,
             Context context,
-            w_2 interceptor) {
-        // Interceptors go in through a() in this order: the connection check, then the injected
-        // one. NetExceptionHandlerInterceptor is added through b() instead.
-        return new z_2.a_2()
-                .a(new NetworkConnectionInterceptor(context))
-                .a(interceptor)
-                .N(REQUEST_TIMEOUT, TimeUnit.SECONDS)
-                .P(REQUEST_TIMEOUT, TimeUnit.SECONDS)
-                .e(REQUEST_TIMEOUT, TimeUnit.SECONDS)
-                .f(REQUEST_TIMEOUT, TimeUnit.SECONDS)
-                .O(true)
-                .d(cache)
-                .b(new NetExceptionHandlerInterceptor())
-                .c();
+            Interceptor interceptor) {
+        // Interceptors go in through addInterceptor() in this order: the connection check, then
+        // the injected one. NetExceptionHandlerInterceptor is added through addNetworkInterceptor().
+        return new OkHttpClient.Builder()
+                .addInterceptor(new NetworkConnectionInterceptor(context))
+                .addInterceptor(interceptor)
+                .readTimeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
+                .callTimeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
+                .connectTimeout(REQUEST_TIMEOUT, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .cache(cache)
+                .addNetworkInterceptor(new NetExceptionHandlerInterceptor())
+                .build();
     }
 
     @ApplicationScope
     String providesBaseUrl(Context context) {
         // This must not be null, because the generated factory rejects a null provision with
         // NullPointerException. The URL is logged only when logging is enabled.
-        String url = Analytics.getInstance(context).getPostcardAPI();
+        String url = ApiConfigs.getBaseUrl();
 
-        if (Analytics.isLogEnabled()) {
+        if (MainConfigs.getEnvConfig().isOokLogsEnabled()) {
             LogUtil.d("POSTCARD_API", url);
         }
 
@@ -89,46 +95,70 @@ public class NetModule {
 
     @ApplicationScope
     String providesAdminUrl() {
-        return Analytics.getInstance().getAdminAPI();
+        return ApiConfigs.getAdminUrl();
     }
 
     @ApplicationScope
-    t_2 provideBaseUrlRetrofit(z_2 okHttpClient, String baseUrl) {
+    Retrofit provideBaseUrlRetrofit(OkHttpClient okHttpClient, String baseUrl) {
         // This is the same setup as provideAdminUrlRetrofit except for the URL, so keep both
         // chains in step.
-        return new t_2.b_2()
-                .a(rh.a_2.f())
-                .b(baseUrl)
-                .f(okHttpClient)
-                .d();
+        return new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .build();
     }
 
     @ApplicationScope
-    t_2 provideAdminUrlRetrofit(z_2 okHttpClient, String adminUrl) {
-        return new t_2.b_2()
-                .a(rh.a_2.f())
-                .b(adminUrl)
-                .f(okHttpClient)
-                .d();
+    Retrofit provideAdminUrlRetrofit(OkHttpClient okHttpClient, String adminUrl) {
+        return new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(adminUrl)
+                .client(okHttpClient)
+                .build();
     }
 
     @ApplicationScope
     Gson provideGson() {
-        return new e_2().d().b();
+        return new GsonBuilder().create();
     }
 
     @ApplicationScope
-    Api providesApi(t_2 restClient) {
-        return restClient.b(Api.class);
+    PostcardApi providesApi(Retrofit restClient) {
+        return restClient.create(PostcardApi.class);
+    }
+
+    /**
+     * Takes the admin Retrofit (provideAdminUrlRetrofit).
+     */
+    @ApplicationScope
+    AdminApi providesAdminApi(Retrofit adminClient) {
+        return adminClient.create(AdminApi.class);
+    }
+
+    /**
+     * Takes the admin Retrofit (provideAdminUrlRetrofit), like AdminApi.
+     */
+    @ApplicationScope
+    ActivityApi providesActivityApi(Retrofit adminClient) {
+        return adminClient.create(ActivityApi.class);
+    }
+
+    /**
+     * The connection check the older category screens hold; the same NetworkService as the rest.
+     */
+    @ApplicationScope
+    NetworkService providesNetworkHelper(ConnectivityManager connectivityManager) {
+        return new NetworkServiceImpl(connectivityManager);
     }
 
     @ApplicationScope
-    ConfigRequest adRequest(Api api, NetworkService networkService) {
+    ConfigRequest adRequest(PostcardApi api, NetworkService networkService) {
         return new ConfigRequest(api, networkService);
     }
 
     @ApplicationScope
-    HolidayRequest holidayRequest(Api api, NetworkService networkService) {
+    HolidayRequest holidayRequest(PostcardApi api, NetworkService networkService) {
         return new HolidayRequest(api, networkService);
     }
 }

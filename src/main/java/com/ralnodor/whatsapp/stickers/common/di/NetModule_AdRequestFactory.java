@@ -5,7 +5,7 @@ import com.ralnodor.whatsapp.stickers.util.requests.ConfigRequest;
 
 import javax.inject.Provider;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -16,11 +16,11 @@ import dagger.internal.Preconditions;
 public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> {
   private final NetModule module;
 
-  private final Provider<Api> apiProvider;
+  private final Provider<PostcardApi> apiProvider;
 
   private final Provider<NetworkService> networkServiceProvider;
 
-  public NetModule_AdRequestFactory(NetModule module, Provider<Api> apiProvider,
+  public NetModule_AdRequestFactory(NetModule module, Provider<PostcardApi> apiProvider,
       Provider<NetworkService> networkServiceProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -31,12 +31,12 @@ public final class NetModule_AdRequestFactory implements Factory<ConfigRequest> 
    * Static entry for callers that already hold the arguments; a null result throws
    * NullPointerException.
    */
-  public static ConfigRequest adRequest(NetModule instance, Api api,
+  public static ConfigRequest adRequest(NetModule instance, PostcardApi api,
       NetworkService networkService) {
     return Preconditions.checkNotNullFromProvides(instance.adRequest(api, networkService));
   }
 
-  public static NetModule_AdRequestFactory create(NetModule module, Provider<Api> apiProvider,
+  public static NetModule_AdRequestFactory create(NetModule module, Provider<PostcardApi> apiProvider,
       Provider<NetworkService> networkServiceProvider) {
     return new NetModule_AdRequestFactory(module, apiProvider, networkServiceProvider);
   }

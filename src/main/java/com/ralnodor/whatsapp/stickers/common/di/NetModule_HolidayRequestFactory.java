@@ -5,7 +5,7 @@ import com.ralnodor.whatsapp.stickers.util.requests.HolidayRequest;
 
 import javax.inject.Provider;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -16,18 +16,18 @@ import dagger.internal.Preconditions;
 public final class NetModule_HolidayRequestFactory implements Factory<HolidayRequest> {
   private final NetModule module;
 
-  private final Provider<Api> apiProvider;
+  private final Provider<PostcardApi> apiProvider;
 
   private final Provider<NetworkService> networkServiceProvider;
 
-  public NetModule_HolidayRequestFactory(NetModule module, Provider<Api> apiProvider,
+  public NetModule_HolidayRequestFactory(NetModule module, Provider<PostcardApi> apiProvider,
       Provider<NetworkService> networkServiceProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.networkServiceProvider = networkServiceProvider;
   }
 
-  public static NetModule_HolidayRequestFactory create(NetModule module, Provider<Api> apiProvider,
+  public static NetModule_HolidayRequestFactory create(NetModule module, Provider<PostcardApi> apiProvider,
       Provider<NetworkService> networkServiceProvider) {
     return new NetModule_HolidayRequestFactory(module, apiProvider, networkServiceProvider);
   }
@@ -36,7 +36,7 @@ public final class NetModule_HolidayRequestFactory implements Factory<HolidayReq
    * Static entry for callers that already hold the arguments; a null result throws
    * NullPointerException.
    */
-  public static HolidayRequest holidayRequest(NetModule instance, Api api,
+  public static HolidayRequest holidayRequest(NetModule instance, PostcardApi api,
       NetworkService networkService) {
     return Preconditions.checkNotNullFromProvides(instance.holidayRequest(api, networkService));
   }

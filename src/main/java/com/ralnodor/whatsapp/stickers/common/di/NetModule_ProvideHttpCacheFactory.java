@@ -7,13 +7,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ug.c_2;
+import okhttp3.Cache;
 
 /**
- * Each get() asks the module for a new c_2 over the same cache directory; keeping one instance is
+ * Each get() asks the module for a new Cache over the same cache directory; keeping one instance is
  * up to whatever wraps this factory.
  */
-public final class NetModule_ProvideHttpCacheFactory implements Factory<c_2> {
+public final class NetModule_ProvideHttpCacheFactory implements Factory<Cache> {
   private final NetModule module;
 
   private final Provider<Context> contextProvider;
@@ -31,12 +31,12 @@ public final class NetModule_ProvideHttpCacheFactory implements Factory<c_2> {
   /**
    * A null result from the module throws NullPointerException.
    */
-  public static c_2 provideHttpCache(NetModule instance, Context context) {
+  public static Cache provideHttpCache(NetModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideHttpCache(context));
   }
 
   @Override
-  public c_2 get() {
+  public Cache get() {
     return provideHttpCache(module, contextProvider.get());
   }
 }

@@ -7,24 +7,24 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ug.c_2;
-import ug.w_2;
-import ug.z_2;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
- * Each get() resolves the cache, context and interceptor in that order, then builds a new z_2.
+ * Each get() resolves the cache, context and interceptor in that order, then builds a new OkHttpClient.
  */
-public final class NetModule_ProvideOkhttpClientFactory implements Factory<z_2> {
+public final class NetModule_ProvideOkhttpClientFactory implements Factory<OkHttpClient> {
   private final NetModule module;
 
-  private final Provider<c_2> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<w_2> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  public NetModule_ProvideOkhttpClientFactory(NetModule module, Provider<c_2> cacheProvider,
-      Provider<Context> contextProvider, Provider<w_2> interceptorProvider) {
+  public NetModule_ProvideOkhttpClientFactory(NetModule module, Provider<Cache> cacheProvider,
+      Provider<Context> contextProvider, Provider<Interceptor> interceptorProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.contextProvider = contextProvider;
@@ -32,8 +32,8 @@ public final class NetModule_ProvideOkhttpClientFactory implements Factory<z_2> 
   }
 
   public static NetModule_ProvideOkhttpClientFactory create(NetModule module,
-      Provider<c_2> cacheProvider, Provider<Context> contextProvider,
-      Provider<w_2> interceptorProvider) {
+      Provider<Cache> cacheProvider, Provider<Context> contextProvider,
+      Provider<Interceptor> interceptorProvider) {
     return new NetModule_ProvideOkhttpClientFactory(module, cacheProvider, contextProvider, interceptorProvider);
   }
 
@@ -41,13 +41,13 @@ public final class NetModule_ProvideOkhttpClientFactory implements Factory<z_2> 
    * Argument order must match NetModule.provideOkhttpClient; a null result throws
    * NullPointerException.
    */
-  public static z_2 provideOkhttpClient(NetModule instance, c_2 cache, Context context,
-      w_2 interceptor) {
+  public static OkHttpClient provideOkhttpClient(NetModule instance, Cache cache, Context context,
+      Interceptor interceptor) {
     return Preconditions.checkNotNullFromProvides(instance.provideOkhttpClient(cache, context, interceptor));
   }
 
   @Override
-  public z_2 get() {
+  public OkHttpClient get() {
     return provideOkhttpClient(module, cacheProvider.get(), contextProvider.get(), interceptorProvider.get());
   }
 }

@@ -5,38 +5,38 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
-import qh.t_2;
+import retrofit2.Retrofit;
 
 /**
- * The t_2 that feeds this factory is fixed by the Provider given to create(); the base and admin
+ * The Retrofit that feeds this factory is fixed by the Provider given to create(); the base and admin
  * builders differ only in their URL.
  */
-public final class NetModule_ProvidesApiFactory implements Factory<Api> {
+public final class NetModule_ProvidesApiFactory implements Factory<PostcardApi> {
   private final NetModule module;
 
-  private final Provider<t_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NetModule_ProvidesApiFactory(NetModule module, Provider<t_2> retrofitProvider) {
+  public NetModule_ProvidesApiFactory(NetModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static NetModule_ProvidesApiFactory create(NetModule module,
-      Provider<t_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NetModule_ProvidesApiFactory(module, retrofitProvider);
   }
 
   /**
    * A null Api from the module throws NullPointerException.
    */
-  public static Api providesApi(NetModule instance, t_2 restClient) {
+  public static PostcardApi providesApi(NetModule instance, Retrofit restClient) {
     return Preconditions.checkNotNullFromProvides(instance.providesApi(restClient));
   }
 
   @Override
-  public Api get() {
+  public PostcardApi get() {
     return providesApi(module, retrofitProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.ralnodor.whatsapp.stickers.common.di;
 
 import android.net.ConnectivityManager;
 
-import com.ralnodor.whatsapp.stickers.screens.home.NetworkHelper;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class NetModule_ProvidesNetworkHelperFactory implements Factory<NetworkHelper> {
+public final class NetModule_ProvidesNetworkHelperFactory implements Factory<NetworkService> {
   private final NetModule module;
 
   private final Provider<ConnectivityManager> connectivityManagerProvider;
@@ -25,13 +25,13 @@ public final class NetModule_ProvidesNetworkHelperFactory implements Factory<Net
   }
 
   @Override
-  public NetworkHelper get() {
+  public NetworkService get() {
     return provideInstance(module, connectivityManagerProvider);
   }
 
-  // The provider is read once per call, so each NetworkHelper gets whatever that provider returns
+  // The provider is read once per call, so each NetworkService gets whatever that provider returns
   // at that moment.
-  public static NetworkHelper provideInstance(NetModule module,
+  public static NetworkService provideInstance(NetModule module,
       Provider<ConnectivityManager> connectivityManagerProvider) {
     return proxyProvidesNetworkHelper(module, connectivityManagerProvider.get());
   }
@@ -43,7 +43,7 @@ public final class NetModule_ProvidesNetworkHelperFactory implements Factory<Net
 
   // Throws NullPointerException when the module returns null, so callers always receive a non-null
   // helper.
-  public static NetworkHelper proxyProvidesNetworkHelper(NetModule instance,
+  public static NetworkService proxyProvidesNetworkHelper(NetModule instance,
       ConnectivityManager connectivityManager) {
     return Preconditions.checkNotNull(instance.providesNetworkHelper(connectivityManager), "Cannot return null from a non-@Nullable @Provides method");
   }

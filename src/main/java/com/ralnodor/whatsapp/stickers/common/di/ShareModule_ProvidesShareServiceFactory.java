@@ -6,10 +6,10 @@ import com.ralnodor.whatsapp.stickers.services.share.ShareService;
 import com.ralnodor.whatsapp.stickers.services.share.helpers.GetShareElementsHelper;
 import com.ralnodor.whatsapp.stickers.services.share.helpers.ShareHelper;
 
-import bf.Provider;
+import javax.inject.Provider;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ShareService from the module. Every get() call resolves all three providers again and
@@ -60,7 +60,7 @@ public final class ShareModule_ProvidesShareServiceFactory implements Factory<Sh
       Context mContext,
       ShareHelper helper,
       GetShareElementsHelper getShareElementsHelper) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesShareService(mContext, helper, getShareElementsHelper));
   }
 }

@@ -7,6 +7,8 @@ import com.ralnodor.whatsapp.stickers.services.stickers.StickersService;
 import com.ralnodor.whatsapp.stickers.services.stickers.StickersServiceImpl;
 import com.ralnodor.whatsapp.stickers.services.stickers.helpers.DownloadHelper;
 import com.ralnodor.whatsapp.stickers.services.stickers.helpers.DownloadHelperImpl;
+import com.ralnodor.whatsapp.stickers.services.stickers.helpers.InitPaymentHelper;
+import com.ralnodor.whatsapp.stickers.services.stickers.helpers.InitPaymentHelperImpl;
 
 /**
  * StickersServiceImpl is built on top of DownloadHelper, so the helper must be providable wherever
@@ -21,5 +23,10 @@ public class StickersServiceModule {
     @ApplicationScope
     StickersService providesStickerService(DownloadHelper downloadHelper) {
         return new StickersServiceImpl(downloadHelper);
+    }
+
+    @ApplicationScope
+    InitPaymentHelper providesInitHelper() {
+        return new InitPaymentHelperImpl();
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.ralnodor.whatsapp.stickers.services.stickers.helpers.DownloadHelper;
 
-import bf.Provider;
+import javax.inject.Provider;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() reads the context provider afresh and asks the module for a helper, so nothing is
@@ -41,6 +41,6 @@ public final class StickersServiceModule_ProvidesDownloadHelperFactory
    */
   public static DownloadHelper providesDownloadHelper(
       StickersServiceModule instance, Context context) {
-    return Preconditions.e(instance.providesDownloadHelper(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesDownloadHelper(context));
   }
 }

@@ -3,10 +3,10 @@ package com.ralnodor.whatsapp.stickers.common.di;
 import com.ralnodor.whatsapp.stickers.services.stickers.StickersService;
 import com.ralnodor.whatsapp.stickers.services.stickers.helpers.DownloadHelper;
 
-import bf.Provider;
+import javax.inject.Provider;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() pulls a DownloadHelper from its provider first. Whether that helper is shared
@@ -40,6 +40,6 @@ public final class StickersServiceModule_ProvidesStickerServiceFactory
    */
   public static StickersService providesStickerService(
       StickersServiceModule instance, DownloadHelper downloadHelper) {
-    return Preconditions.e(instance.providesStickerService(downloadHelper));
+    return Preconditions.checkNotNullFromProvides(instance.providesStickerService(downloadHelper));
   }
 }

@@ -3,10 +3,10 @@ package com.ralnodor.whatsapp.stickers.common.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bf.Provider;
+import javax.inject.Provider;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() resolves the context each time and returns whatever the module's getSharedPreferences call
@@ -35,6 +35,6 @@ public final class StorageModule_ProvidesSharedPreferencesFactory
   }
 
   public static SharedPreferences providesSharedPreferences(StorageModule instance, Context ctx) {
-    return Preconditions.e(instance.providesSharedPreferences(ctx));
+    return Preconditions.checkNotNullFromProvides(instance.providesSharedPreferences(ctx));
   }
 }

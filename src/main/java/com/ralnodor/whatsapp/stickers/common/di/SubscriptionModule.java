@@ -16,6 +16,8 @@ import com.ralnodor.whatsapp.stickers.services.subscription.SubscriptionService;
 import com.ralnodor.whatsapp.stickers.services.subscription.SubscriptionServiceImpl;
 import com.ralnodor.whatsapp.stickers.services.subscription.helpers.GetVisibilityHelper;
 import com.ralnodor.whatsapp.stickers.services.subscription.helpers.GetVisibilityHelperImpl;
+import com.ralnodor.whatsapp.stickers.services.subscription.helpers.ToggleDisableAdsHelper;
+import com.ralnodor.whatsapp.stickers.services.subscription.helpers.ToggleDisableAdsHelperImpl;
 
 import dagger.Module;
 import dagger.Provides;
@@ -56,5 +58,11 @@ public class SubscriptionModule {
     @Provides
     static GetVisibilityHelper providesGetVisibilityHelper(RemoteConfigService rcService){
         return new GetVisibilityHelperImpl(rcService);
+    }
+
+    @ApplicationScope
+    @Provides
+    static ToggleDisableAdsHelper providesToggleDisableAdsHelper(){
+        return new ToggleDisableAdsHelperImpl();
     }
 }

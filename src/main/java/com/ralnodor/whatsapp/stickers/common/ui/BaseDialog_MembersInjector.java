@@ -1,7 +1,5 @@
 package com.ralnodor.whatsapp.stickers.common.ui;
 
-import androidx.fragment.app.Fragment;
-
 import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
 
 import dagger.MembersInjector;
@@ -15,28 +13,28 @@ import javax.inject.Provider;
  * visible from this package and must not become private.
  */
 public final class BaseDialog_MembersInjector implements MembersInjector<BaseDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ActivityLogService> logServiceProvider;
 
   public BaseDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
     this.logServiceProvider = logServiceProvider;
   }
 
   public static MembersInjector<BaseDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
-    return new BaseDialog_MembersInjector(childFragmentInjectorProvider, logServiceProvider);
+    return new BaseDialog_MembersInjector(androidInjectorProvider, logServiceProvider);
   }
 
   @Override
   public void injectMembers(BaseDialog instance) {
-    // The child fragment injector is set before logService. Each provider is resolved once per
+    // The android injector is set before logService. Each provider is resolved once per
     // injectMembers call.
-    DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectLogService(instance, logServiceProvider.get());
   }
 

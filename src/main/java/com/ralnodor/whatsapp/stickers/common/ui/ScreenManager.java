@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
@@ -36,7 +37,7 @@ import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import v2.TransientFragment;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 
 /**
  * Runs fragment navigation for MainActivity and keeps each bottom navigation item's icon, color
@@ -94,16 +95,16 @@ public class ScreenManager {
   }
 
   /**
-   * Scans from the top of the fragment list downward and skips TransientFragment entries; null
+   * Scans from the top of the fragment list downward and skips SupportRequestManagerFragment entries; null
    * when the list is empty or holds only transient fragments.
    */
   public Fragment getOokLastVisibleFragment() {
     int position = -1;
     Fragment any = null;
-    List<Fragment> fragments = fragmentManager.v0();
+    List<Fragment> fragments = fragmentManager.getFragments();
     for (int i = fragments.size() - 1; i > position; --i) {
       any = fragments.get(i);
-      if (!(any instanceof TransientFragment)) {
+      if (!(any instanceof SupportRequestManagerFragment)) {
         return any;
       }
     }
@@ -181,7 +182,7 @@ public class ScreenManager {
 
       textView.setText(TranslatesUtil.translate(name, activity));
       if (iconId != -1) {
-        imageView.setImageDrawable(g.a_2.b(activity, iconId));
+        imageView.setImageDrawable(AppCompatResources.getDrawable(activity, iconId));
       }
 
       if (colorId != -1) {
@@ -240,10 +241,10 @@ public class ScreenManager {
         if (!fragment.isAdded()) {
           // Read again from the activity when the task runs, not taken from construction.
           fragmentManager = activity.getSupportFragmentManager();
-          fragmentManager.p()
-              .o(container, fragment, getFragmentTag(fragment))
-              .f(getFragmentTag(fragment))
-              .h();
+          fragmentManager.beginTransaction()
+              .replace(container, fragment, getFragmentTag(fragment))
+              .addToBackStack(getFragmentTag(fragment))
+              .commit();
         }
       } catch (Exception e) {
         // Failures are reported, never thrown to the caller.
@@ -263,18 +264,18 @@ public class ScreenManager {
     tag = getFragmentTag(lastVisibleFragment);
     if (needToCloseApp(tag)) {
       activity.finish();
-    } else if (!rootFragmentTags.contains(tag) && fragmentManager.q0() != 1) {
+    } else if (!rootFragmentTags.contains(tag) && fragmentManager.getBackStackEntryCount() != 1) {
       try {
         // The ad is requested before the pop, so an exception from it also leads to the second
         // attempt.
         PhUtils.showInterstitialAd(activity);
-        fragmentManager.f1();
+        fragmentManager.popBackStackImmediate();
       } catch (Exception e) {
         CrashlyticsUtils.logException(e);
         try {
           // Second attempt after the first fails; if this also throws, the app is flagged to
           // restart.
-          fragmentManager.d1();
+          fragmentManager.popBackStack();
         } catch (Exception ex) {
           CrashlyticsUtils.logException(ex);
           ConfigUtil.setAppNeedRestart(true);

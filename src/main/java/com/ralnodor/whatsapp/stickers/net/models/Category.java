@@ -7,8 +7,8 @@ import com.ralnodor.whatsapp.stickers.util.StringUtil;
 
 import java.util.List;
 
-import ti.a_2;
-import ti.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable category node. children holds nested categories of this same type, so parceling and
@@ -27,56 +27,56 @@ public class Category implements Parcelable {
         }
     };
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private int categoryId;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("metaTitle")
+    @Expose
+    @SerializedName("metaTitle")
     private String metaTitle;
 
-    @a_2
-    @c_2("shortTitle")
+    @Expose
+    @SerializedName("shortTitle")
     private String shortTitle;
 
-    @a_2
-    @c_2("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
 
-    @a_2
-    @c_2("fullSlug")
+    @Expose
+    @SerializedName("fullSlug")
     private String fullSlug;
 
-    @a_2
-    @c_2("seoTitle")
+    @Expose
+    @SerializedName("seoTitle")
     private String seoTitle;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a_2
-    @c_2("icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
 
-    @a_2
-    @c_2("link")
+    @Expose
+    @SerializedName("link")
     private String link;
 
-    @a_2
-    @c_2("children")
+    @Expose
+    @SerializedName("children")
     private List<Category> children;
 
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @a_2
-    @c_2("tags")
+    @Expose
+    @SerializedName("tags")
     private List<CategoryTag> tags;
 
     public Category(int categoryId, String title, String fullSlug, String link) {

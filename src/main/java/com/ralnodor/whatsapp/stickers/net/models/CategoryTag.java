@@ -3,8 +3,8 @@ package com.ralnodor.whatsapp.stickers.net.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ti.a_2;
-import ti.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoryTag implements Parcelable {
     public static final Creator<CategoryTag> CREATOR = new Creator<CategoryTag>() {
@@ -19,16 +19,16 @@ public class CategoryTag implements Parcelable {
         }
     };
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer categoryTagId;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("fullSlug")
+    @Expose
+    @SerializedName("fullSlug")
     private String fullSlug;
 
     protected CategoryTag(Parcel in) {

@@ -1,5 +1,6 @@
 package com.ralnodor.whatsapp.stickers.net.models;
 
+import com.ralnodor.whatsapp.stickers.common.constants.ApiConfigs;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.Expose;
@@ -516,10 +517,10 @@ public class ConfigDTO {
     }
 
     /**
-     * Falls back to a built-in storage address when the key is absent.
+     * Falls back to the storage of the content API host when the key is absent.
      */
     public String getCdnLink() {
-        return cdnLink == null ? "https://cdn.app-host.example/storage" : cdnLink;
+        return cdnLink == null ? ApiConfigs.getBaseUrl() + "storage" : cdnLink;
     }
 
     /**

@@ -3,8 +3,8 @@ package com.ralnodor.whatsapp.stickers.net.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ti.a_2;
-import ti.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable popup payload. show is kept as an int, not a boolean, so any value round-trips
@@ -25,16 +25,16 @@ public class ForcedPopUpData implements Parcelable {
             }
         };
 
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @a_2
-    @c_2("link")
+    @Expose
+    @SerializedName("link")
     private String link;
 
-    @a_2
-    @c_2("show")
+    @Expose
+    @SerializedName("show")
     private int show;
 
     /**
@@ -55,6 +55,10 @@ public class ForcedPopUpData implements Parcelable {
 
     public String getLink() {
         return link;
+    }
+
+    public boolean show() {
+        return show == 1;
     }
 
     @Override

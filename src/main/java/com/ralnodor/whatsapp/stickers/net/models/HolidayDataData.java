@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import app.model.HolidayMonth;
+
 /**
  * Wraps the "data" array. dataList stays null when the key is missing from the JSON.
  */
@@ -12,13 +14,13 @@ public class HolidayDataData {
 
     @Expose
     @SerializedName("data")
-    List<HolidaysData> dataList;
+    List<HolidayMonth> dataList;
 
-    public List<HolidaysData> getDataList() {
+    public List<HolidayMonth> getDataList() {
         return dataList;
     }
 
-    public void setDataList(List<HolidaysData> dataList) {
+    public void setDataList(List<HolidayMonth> dataList) {
         this.dataList = dataList;
     }
 }

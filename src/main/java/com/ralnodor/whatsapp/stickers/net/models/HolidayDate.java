@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import app.model.HolidayHighlight;
+
 /**
  * day and month have no setters, so they only get values from JSON parsing.
  */
@@ -27,18 +29,18 @@ public class HolidayDate {
 
     @Expose
     @SerializedName("dateHolidays")
-    private List<DateHoliday> dateHolidays;
+    private List<HolidayHighlight> dateHolidays;
 
     /**
      * Only the title and holidays are set here. dateShortTitle stays null and day and month stay 0
      * unless Gson fills them when parsing.
      */
-    public HolidayDate(String dateTitle, List<DateHoliday> dateHolidays) {
+    public HolidayDate(String dateTitle, List<HolidayHighlight> dateHolidays) {
         this.dateTitle = dateTitle;
         this.dateHolidays = dateHolidays;
     }
 
-    public List<DateHoliday> getDateHolidays() {
+    public List<HolidayHighlight> getDateHolidays() {
         return dateHolidays;
     }
 
@@ -58,7 +60,7 @@ public class HolidayDate {
         return month;
     }
 
-    public void setDateHolidays(List<DateHoliday> dateHolidays) {
+    public void setDateHolidays(List<HolidayHighlight> dateHolidays) {
         this.dateHolidays = dateHolidays;
     }
 

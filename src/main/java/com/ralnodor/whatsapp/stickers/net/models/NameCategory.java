@@ -6,11 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.model.NamePair;
+
 public class NameCategory {
 
-    private Map<String, List<Name>> names;
+    private Map<String, List<NamePair>> names;
 
-    private Map<String, List<Name>> getNames() {
+    private Map<String, List<NamePair>> getNames() {
         return names;
     }
 
@@ -18,11 +20,11 @@ public class NameCategory {
      * Builds one (key, names) pair per map entry, in the map's iteration order, and skips null
      * lists. A null map throws NullPointerException.
      */
-    public List<Pair<String, List<Name>>> getNamesSections() {
-        Map<String, List<Name>> names = getNames();
-        List<Pair<String, List<Name>>> nameSections = new ArrayList<>();
+    public List<Pair<String, List<NamePair>>> getNamesSections() {
+        Map<String, List<NamePair>> names = getNames();
+        List<Pair<String, List<NamePair>>> nameSections = new ArrayList<>();
         for (String key : names.keySet()) {
-            List<Name> groupNames = names.get(key);
+            List<NamePair> groupNames = names.get(key);
             if (groupNames != null) {
                 nameSections.add(new Pair(key, groupNames));
             }
@@ -30,7 +32,7 @@ public class NameCategory {
         return nameSections;
     }
 
-    public void setNames(Map<String, List<Name>> names) {
+    public void setNames(Map<String, List<NamePair>> names) {
         this.names = names;
     }
 

@@ -7,8 +7,8 @@ import com.ralnodor.whatsapp.stickers.util.StorageUtil;
 
 import java.util.List;
 
-import ti.a_2;
-import ti.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Postcard model. categoryFullSlug and position are not parceled and are lost on a round trip,
@@ -27,77 +27,77 @@ public class Postcard implements Parcelable {
         }
     };
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private int postcardId;
 
-    @a_2
-    @c_2("categoryId")
+    @Expose
+    @SerializedName("categoryId")
     private Integer categoryId;
-    @a_2
-    @c_2("fullSlug")
+    @Expose
+    @SerializedName("fullSlug")
     private String fullSlug;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @a_2
-    @c_2("categoryFullSlug")
+    @Expose
+    @SerializedName("categoryFullSlug")
     private String categoryFullSlug;
 
-    @a_2
-    @c_2("isFavorite")
+    @Expose
+    @SerializedName("isFavorite")
     private boolean favorite;
 
     private Integer position;
 
-    @a_2
-    @c_2("categories")
+    @Expose
+    @SerializedName("categories")
     private List<Category> categories;
 
-    @c_2("nextPostcard")
+    @SerializedName("nextPostcard")
     private String nextPostcard;
 
-    @c_2("prevPostcard")
+    @SerializedName("prevPostcard")
     private String prevPostcard;
 
-    @c_2("nextPostcardId")
+    @SerializedName("nextPostcardId")
     private Integer nextPostcardId;
 
-    @c_2("prevPostcardId")
+    @SerializedName("prevPostcardId")
     private Integer prevPostcardId;
 
-    @c_2("nextPostcardCategId")
+    @SerializedName("nextPostcardCategId")
     private Integer nextPostcardCategId;
 
-    @c_2("prevPostcardCategId")
+    @SerializedName("prevPostcardCategId")
     private Integer prevPostcardCategId;
 
-    @c_2("hasWebm")
+    @SerializedName("hasWebm")
     private Boolean hasWebm;
 
-    @c_2("hasWebp")
+    @SerializedName("hasWebp")
     private Boolean hasWebp;
 
-    @c_2("hasMp4")
+    @SerializedName("hasMp4")
     private Boolean hasMp4;
 
-    @c_2("hasGif")
+    @SerializedName("hasGif")
     private Boolean hasGif;
 
-    @c_2("hasJpeg")
+    @SerializedName("hasJpeg")
     private Boolean hasJpeg;
 
-    @c_2("androidExt")
+    @SerializedName("androidExt")
     private String androidExt;
 
-    @c_2("youtubeLink")
+    @SerializedName("youtubeLink")
     private String youtubeLink;
 
-    @c_2("posterImage")
+    @SerializedName("posterImage")
     private String posterImage;
 
     private MediaFile mediaFile;

@@ -1,5 +1,7 @@
 package com.ralnodor.whatsapp.stickers.net.models;
 
+import app.model.Postcard;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

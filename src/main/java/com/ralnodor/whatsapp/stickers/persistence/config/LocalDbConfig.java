@@ -1,11 +1,11 @@
 package com.ralnodor.whatsapp.stickers.persistence.config;
 
-import dao.ActivityLogDao;
-import g1.q_2;
+import com.ralnodor.whatsapp.stickers.persistence.repositories.ActivityLogDAO;
+import androidx.room.RoomDatabase;
 
 /**
  * Database declaration; its implementation supplies the ActivityLog DAO.
  */
-public abstract class LocalDbConfig extends q_2 {
-  public abstract ActivityLogDao activityLogDao();
+public abstract class LocalDbConfig extends RoomDatabase {
+  public abstract ActivityLogDAO activityLogDao();
 }

@@ -27,7 +27,7 @@ import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 import com.ralnodor.whatsapp.stickers.util.ui.HomeItemDecoration;
 import com.ralnodor.whatsapp.stickers.util.ui.OOKRecyclerView;
 import com.ralnodor.whatsapp.stickers.util.ui.StateLayout;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
 import app.model.Category;
 import app.model.Postcard;
 import app.model.PostcardPage;
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 /**
  * Home grid screen. A single instance is shared through newInstance, and position 0 is a header
@@ -102,7 +102,7 @@ public final class AnimationsFragment extends BaseFragment
     }
 
     private void initUI() {
-        UIUtils.getMainActivity(this).showNavigationView(true);
+        UIUtil.getMainActivity(this).showNavigationView(true);
         presenter.setView(this);
         // True when the adapter holds at most one item, i.e. nothing beyond the header slot at
         // position 0.
@@ -222,7 +222,7 @@ public final class AnimationsFragment extends BaseFragment
         // presenter is attached before any scroll callback can reach it.
         ookRecyclerView = requireView().findViewById(R.id.home_card_recycler);
         fab = requireView().findViewById(R.id.image_view_go_to_top);
-        Analytics.setScreen("cards");
+        MainConfigs.setScreen("cards");
         presenter.attach(this);
         setupRecycler();
         if (fab != null) fab.setOnClickListener(view -> presenter.clickGoTopHome());

@@ -1,5 +1,7 @@
 package com.ralnodor.whatsapp.stickers.screens.animations;
 
+import javax.inject.Provider;
+
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_MembersInjector;
 import com.ralnodor.whatsapp.stickers.screens.animations.mvp.AnimationsPresenter;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
@@ -7,7 +9,7 @@ import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import ee.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of AnimationsFragment from providers. The base-class fields go first,
@@ -17,25 +19,25 @@ import ee.a_2;
         "unused",
         "WeakerAccess"
 })
-public final class AnimationsFragment_MembersInjector implements a_2<AnimationsFragment> {
-    private final bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class AnimationsFragment_MembersInjector implements MembersInjector<AnimationsFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final bf.a_2<NetworkService> networkServiceProvider;
+    private final Provider<NetworkService> networkServiceProvider;
 
-    private final bf.a_2<PostcardAdapter> adapterProvider;
+    private final Provider<PostcardAdapter> adapterProvider;
 
-    private final bf.a_2<AnimationsPresenter> presenterProvider;
+    private final Provider<AnimationsPresenter> presenterProvider;
 
-    private final bf.a_2<Integer> numberOfColumnProvider;
+    private final Provider<Integer> numberOfColumnProvider;
 
-    private final bf.a_2<Integer> decorationSpaceProvider;
+    private final Provider<Integer> decorationSpaceProvider;
 
-    public AnimationsFragment_MembersInjector(bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-                                              bf.a_2<NetworkService> networkServiceProvider,
-                                              bf.a_2<PostcardAdapter> adapterProvider,
-                                              bf.a_2<AnimationsPresenter> presenterProvider,
-                                              bf.a_2<Integer> numberOfColumnProvider,
-                                              bf.a_2<Integer> decorationSpaceProvider) {
+    public AnimationsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+                                              Provider<NetworkService> networkServiceProvider,
+                                              Provider<PostcardAdapter> adapterProvider,
+                                              Provider<AnimationsPresenter> presenterProvider,
+                                              Provider<Integer> numberOfColumnProvider,
+                                              Provider<Integer> decorationSpaceProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.networkServiceProvider = networkServiceProvider;
         this.adapterProvider = adapterProvider;
@@ -46,13 +48,13 @@ public final class AnimationsFragment_MembersInjector implements a_2<AnimationsF
 
     // Static factory with the same effect as the constructor. It takes the providers in the same
     // order as injectMembers uses them.
-    public static a_2<AnimationsFragment> create(
-            bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            bf.a_2<NetworkService> networkServiceProvider,
-            bf.a_2<PostcardAdapter> adapterProvider,
-            bf.a_2<AnimationsPresenter> presenterProvider,
-            bf.a_2<Integer> numberOfColumnProvider,
-            bf.a_2<Integer> decorationSpaceProvider) {
+    public static MembersInjector<AnimationsFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<NetworkService> networkServiceProvider,
+            Provider<PostcardAdapter> adapterProvider,
+            Provider<AnimationsPresenter> presenterProvider,
+            Provider<Integer> numberOfColumnProvider,
+            Provider<Integer> decorationSpaceProvider) {
         return new AnimationsFragment_MembersInjector(
                 androidInjectorProvider,
                 networkServiceProvider,

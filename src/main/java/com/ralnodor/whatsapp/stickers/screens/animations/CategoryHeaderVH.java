@@ -3,7 +3,7 @@ package com.ralnodor.whatsapp.stickers.screens.animations;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseViewHolder;
@@ -23,7 +23,7 @@ public class CategoryHeaderVH extends BaseViewHolder<CategoryHeaderItem> {
 
     private boolean isFavorite;
 
-    public CategoryHeaderVH(View itemView, j_2 fragmentManager) {
+    public CategoryHeaderVH(View itemView, FragmentActivity fragmentManager) {
         super(itemView);
         topHeaderTitle = itemView.findViewById(R.id.top_header_title);
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ public class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
     private boolean autoScroll = true;
 
     HeaderViewHolder(View itemView, HeaderCallback headerCallback, AnimationsCategoriesAdapter adapter,
-                     j_2 fragmentManager) {
+                     FragmentActivity fragmentManager) {
         super(itemView);
         list = itemView.findViewById(R.id.list);
         adView = itemView.findViewById(R.id.ad_view);

@@ -13,6 +13,7 @@ import com.ralnodor.whatsapp.stickers.common.ui.BaseViewHolder;
 import com.ralnodor.whatsapp.stickers.common.ui.PostcardAdapterInterface;
 import com.ralnodor.whatsapp.stickers.common.ui.ViewItem;
 import com.ralnodor.whatsapp.stickers.common.ui.ViewType;
+import com.ralnodor.whatsapp.stickers.net.models.CategoryHeaderModel;
 import com.ralnodor.whatsapp.stickers.screens.animations.items.ContentItem;
 import com.ralnodor.whatsapp.stickers.screens.animations.items.HeaderItem;
 import com.ralnodor.whatsapp.stickers.screens.animations.items.OtherItem;
@@ -21,6 +22,7 @@ import com.ralnodor.whatsapp.stickers.screens.detail.DetailCallback;
 import com.ralnodor.whatsapp.stickers.screens.home.items.CategoryHeaderItem;
 import com.ralnodor.whatsapp.stickers.services.execution.ScheduleExecutorService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
+import com.ralnodor.whatsapp.stickers.util.NativeAdsGenerateUtils;
 import com.ralnodor.whatsapp.stickers.util.SizingUtility;
 import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
 
@@ -30,7 +32,6 @@ import java.util.List;
 import app.model.Category;
 import app.model.Postcard;
 import app.model.PostcardPage;
-import app.model.ToggleSetting;
 
 /**
  * Adapter over a mixed list of header rows (slider, category header, "other" divider) and postcard
@@ -49,6 +50,11 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
   private final List<Postcard> allData = new ArrayList<>();
   private List<Category> sliderData;
   private final ScheduleExecutorService executorService;
+  /**
+   * The page type of the last setPostcardsData call ("home", "category", "postcard"); a tapped
+   * postcard hands it on to the detail screen.
+   */
+  private String pageType = "";
 
   public PostcardAdapter(
       DetailCallback detailCallback,
@@ -121,6 +127,10 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
     return position > -1 && position <= allData.size() - 1 ? allData.get(position) : null;
   }
 
+  public String getPageType() {
+    return pageType;
+  }
+
   @Override
   public List<Postcard> getPostcards() {
     return allData;
@@ -148,6 +158,9 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
     } else if (ViewType.OTHER.ordinal() == viewType) {
       View view = inflater.inflate(R.layout.other_postcards_header, parent, false);
       viewHolder = new OtherHeaderVH(view, context);
+    } else if (ViewType.ADS.ordinal() == viewType) {
+      View view = inflater.inflate(R.layout.postcard_native_ads, parent, false);
+      viewHolder = new PostcardNativeAdsViewHolder(view);
     }
 
     return viewHolder;
@@ -167,8 +180,9 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
    * equals on it would throw.
    */
   public void setPostcardsData(List<Postcard> postcards, int total, int loaded, int page,
-      String isFromOther, boolean hasNextPage, ToggleSetting toggleSetting) {
+      String isFromOther, boolean hasNextPage, CategoryHeaderModel toggleSetting) {
 
+    pageType = isFromOther;
     // on the first pages clear all data
     if (isFirstPage(page)) {
       clearData();
@@ -180,8 +194,9 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
     //add category header
     addCategoryHeader(isFromOther, page, toggleSetting, postcards.isEmpty());
 
-    // prepare data
-    allData.addAll(managePostcardsItems(postcards, items, isFromOther));
+    // prepare data; hasNextPage is the show-ads flag (false for a premium user)
+    allData.addAll(NativeAdsGenerateUtils.managePostcardsAds(postcards, items, total, loaded, page,
+        hasNextPage, isFromOther));
 
     // notify data changed
     notifyDataChanged(page, postcards.size());
@@ -189,7 +204,7 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
 
   // private methods -------------------------
 
-  private void addCategoryHeader(String isFromOther, int page, ToggleSetting toggleSetting,
+  private void addCategoryHeader(String isFromOther, int page, CategoryHeaderModel toggleSetting,
       boolean empty) {
     // The header is added only on a first category page that has results. Any existing category
     // header is replaced, so repeated first-page loads keep exactly one.

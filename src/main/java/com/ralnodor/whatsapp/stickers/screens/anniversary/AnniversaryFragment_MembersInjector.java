@@ -1,43 +1,45 @@
 package com.ralnodor.whatsapp.stickers.screens.anniversary;
 
+import javax.inject.Provider;
+
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_MembersInjector;
 import com.ralnodor.whatsapp.stickers.screens.anniversary.mvp.AnniversaryPresenter;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import ee.a_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
-public final class AnniversaryFragment_MembersInjector implements a_2<AnniversaryFragment> {
-    private final bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class AnniversaryFragment_MembersInjector implements MembersInjector<AnniversaryFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final bf.a_2<NetworkService> networkServiceProvider;
+    private final Provider<NetworkService> networkServiceProvider;
 
-    private final bf.a_2<AnniversaryAdapter> adapterProvider;
+    private final Provider<AnniversaryAdapter> adapterProvider;
 
-    private final bf.a_2<AnniversaryPresenter> presenterProvider;
+    private final Provider<AnniversaryPresenter> presenterProvider;
 
     public AnniversaryFragment_MembersInjector(
-            bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            bf.a_2<NetworkService> networkServiceProvider,
-            bf.a_2<AnniversaryAdapter> adapterProvider,
-            bf.a_2<AnniversaryPresenter> presenterProvider) {
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<NetworkService> networkServiceProvider,
+            Provider<AnniversaryAdapter> adapterProvider,
+            Provider<AnniversaryPresenter> presenterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.networkServiceProvider = networkServiceProvider;
         this.adapterProvider = adapterProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<AnniversaryFragment> create(
-            bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-            bf.a_2<NetworkService> networkServiceProvider,
-            bf.a_2<AnniversaryAdapter> adapterProvider,
-            bf.a_2<AnniversaryPresenter> presenterProvider) {
+    public static MembersInjector<AnniversaryFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<NetworkService> networkServiceProvider,
+            Provider<AnniversaryAdapter> adapterProvider,
+            Provider<AnniversaryPresenter> presenterProvider) {
         return new AnniversaryFragment_MembersInjector(
                 androidInjectorProvider,
                 networkServiceProvider,
@@ -48,7 +50,7 @@ public final class AnniversaryFragment_MembersInjector implements a_2<Anniversar
     @Override
     public void injectMembers(AnniversaryFragment instance) {
         // Base fragment members are set first, then this class's own fields.
-        g_2.a(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectNetworkService(instance, networkServiceProvider.get());
         injectAdapter(instance, adapterProvider.get());
         injectPresenter(instance, presenterProvider.get());

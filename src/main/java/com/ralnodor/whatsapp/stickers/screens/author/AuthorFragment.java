@@ -1,5 +1,7 @@
 package com.ralnodor.whatsapp.stickers.screens.author;
 
+import java.util.ArrayList;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +22,7 @@ import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
 import com.paginate.Paginate;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Postcard;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdBanner;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdsDetails;
 import com.ralnodor.whatsapp.stickers.net.models.authors.Author;
@@ -47,7 +49,7 @@ import javax.inject.Named;
  * Lists one author's postcards in a paged grid. A header shows avatar, name and postcard count,
  * and a category banner ad is set up.
  */
-public class AuthorFragment extends BaseFragment implements View.OnClickListener, DetailCallback, AuthorView, StateLayout.Refreshable {
+public class AuthorFragment extends BaseFragment implements View.OnClickListener, DetailCallback, AuthorView, StateLayout.RetryRequest {
 
     /**
      * Argument key for the author id. onAttach reads it back.
@@ -136,7 +138,7 @@ public class AuthorFragment extends BaseFragment implements View.OnClickListener
         presenter.attach(this);
 
         if (this.stateLayout != null) {
-            stateLayout.setListener(this);
+            stateLayout.setRetryRequestListener(this);
         }
         headerBar.setOnClickListener(this);
 
@@ -162,10 +164,10 @@ public class AuthorFragment extends BaseFragment implements View.OnClickListener
     }
 
     public void setRecyclerView() {
-        recyclerView.setLayoutManager(new GridLayoutManager(this.getLifecycleActivity(), numberOfColumn, GridLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), numberOfColumn, GridLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(postcardAdapter);
 
-        FragmentActivity activity = getLifecycleActivity();
+        FragmentActivity activity = getActivity();
         // Throws if the fragment is detached. The spacing needs the activity's resources.
         Objects.requireNonNull(activity);
         int gridSpacingPixels = activity.getResources().getDimensionPixelSize(R.dimen.content_padding);
@@ -178,7 +180,7 @@ public class AuthorFragment extends BaseFragment implements View.OnClickListener
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                subscriptionService.toggleDisableAds(getLifecycleActivity(), recyclerView, postcardAdapter.getItemCount(), presenter.hasLoadedAllItems());
+                subscriptionService.toggleDisableAds(getActivity(), recyclerView, postcardAdapter.getItemCount(), presenter.hasLoadedAllItems());
             }
         });
 
@@ -211,7 +213,7 @@ public class AuthorFragment extends BaseFragment implements View.OnClickListener
             category = bannerAds.getCategoryAd().getTop();
         }
         // The returned replacer is stored back, so the next setupAd call receives it.
-        BannerAdUtil.setCategoryBannerReplacer(adService.setupAd("bannerAds", "", category, getLifecycleActivity(), this.adView, BannerAdUtil.getCategoryBannerReplacer()));
+        BannerAdUtil.setCategoryBannerReplacer(adService.setupAd("bannerAds", "", category, getActivity(), this.adView, BannerAdUtil.getCategoryBannerReplacer()));
     }
 
     @Override
@@ -240,7 +242,7 @@ public class AuthorFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void setState(NetworkState state) {
         if(this.stateLayout != null) {
-            stateLayout.setState(state, null);
+            stateLayout.setState(state);
         }
     }
 
@@ -265,9 +267,9 @@ public class AuthorFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void postcardCallback(Postcard postcard) {
+    public void postcardCallback(Postcard postcard, String prevPage) {
         adService.openInterstitialAfterClick("interstitial_from_category", this, router);
-        router.goToDetail("openAuthorPage", postcard);
+        router.goToDetail(new ArrayList<>(), postcard, "openAuthorPage", prevPage, null, null, null);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.ralnodor.whatsapp.stickers.screens.author;
 
-import androidx.fragment.app.Fragment;
 
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_MembersInjector;
 import com.ralnodor.whatsapp.stickers.screens.author.mvp.AuthorPresenter;
@@ -17,7 +16,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import javax.inject.Provider;
 
 public final class AuthorFragment_MembersInjector implements MembersInjector<AuthorFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<AdService> adServiceProvider;
 
@@ -38,7 +37,7 @@ public final class AuthorFragment_MembersInjector implements MembersInjector<Aut
    * bindings give each fragment new instances.
    */
   public AuthorFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AdService> adServiceProvider, Provider<ActivityLogService> logServiceProvider,
       Provider<AuthorPresenter> presenterProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<PostcardAdapter> postcardAdapterProvider,
@@ -55,7 +54,7 @@ public final class AuthorFragment_MembersInjector implements MembersInjector<Aut
   }
 
   public static MembersInjector<AuthorFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AdService> adServiceProvider, Provider<ActivityLogService> logServiceProvider,
       Provider<AuthorPresenter> presenterProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<PostcardAdapter> postcardAdapterProvider,
@@ -67,7 +66,7 @@ public final class AuthorFragment_MembersInjector implements MembersInjector<Aut
   @Override
   public void injectMembers(AuthorFragment instance) {
     // Base-class fields are filled first, then this class's own fields.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdService(instance, adServiceProvider.get());
     BaseFragment_MembersInjector.injectLogService(instance, logServiceProvider.get());
     injectPresenter(instance, presenterProvider.get());

@@ -1,7 +1,7 @@
 package com.ralnodor.whatsapp.stickers.screens.author;
 
 import com.ralnodor.whatsapp.stickers.common.ui.BaseView;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Postcard;
 
 import java.util.List;
 

@@ -59,6 +59,9 @@ public abstract class AbstractCategoryMenuFragment extends BaseFragment implemen
     protected abstract String getScreenTitle();
 
     @Override
+    public abstract void retryRequest();
+
+    @Override
     public void goToAnniversaryCategories() {
         this.router.goToAnniversaryCategories();
     }

@@ -5,11 +5,11 @@ import com.ralnodor.whatsapp.stickers.common.ui.DialogManager;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of AbstractCategoryMenuFragment from the three providers.
@@ -37,7 +37,7 @@ public final class AbstractCategoryMenuFragment_MembersInjector implements
    */
   @Override
   public void injectMembers(AbstractCategoryMenuFragment instance) {
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectNetworkService(instance, networkServiceProvider.get());
     injectDialogManager(instance, dialogManagerProvider.get());
   }

@@ -28,14 +28,14 @@ public final class CategoriesMenuFragment extends AbstractCategoryMenuFragment i
     private List<Category> categories = new ArrayList<>();
 
     /**
-     * The categories travel as a Serializable ArrayList in the argument bundle, so they come back
+     * The categories travel as a Parcelable ArrayList in the argument bundle, so they come back
      * when the system recreates the fragment.
      */
     public static synchronized CategoriesMenuFragment newInstance(ArrayList<Category> categories2) {
         fragment = new CategoriesMenuFragment();
         if (!fragment.isAdded()) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable(CATEGORIES_ITEMS, categories2);
+            bundle.putParcelableArrayList(CATEGORIES_ITEMS, categories2);
             fragment.setArguments(bundle);
         }
         return fragment;
@@ -103,7 +103,7 @@ public final class CategoriesMenuFragment extends AbstractCategoryMenuFragment i
     public void onAttach(Context context) {
         super.onAttach(context);
         if (getArguments() != null) {
-            this.categories = (ArrayList<Category>) getArguments().getSerializable(CATEGORIES_ITEMS);
+            this.categories = getArguments().getParcelableArrayList(CATEGORIES_ITEMS);
         }
     }
 

@@ -7,7 +7,7 @@ import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.services.share.ShareService;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -79,7 +79,7 @@ public final class CategoriesMenuFragment_MembersInjector implements MembersInje
   @Override
   public void injectMembers(CategoriesMenuFragment instance) {
     // injects the android injector of the dagger base fragment
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Fields go in class order: base fragment first, then AbstractCategoryMenuFragment, then this
     // class. If a provider throws, the earlier fields stay set and the later ones stay unset.
     BaseFragment_MembersInjector.injectNetworkService(instance, networkServiceProvider.get());

@@ -23,7 +23,7 @@ import com.ralnodor.whatsapp.stickers.util.StringUtil;
 import java.util.List;
 
 import app.model.Category;
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 /**
  * Row for one category. bind picks the click target from the category's children.
@@ -54,8 +54,8 @@ public class CategoriesViewHolder extends BaseViewHolder<CategoryItem> {
 
     private void firebaseIndexing(Category category){
         Indexable categoriesPage = new Indexable.Builder()
-                .c(category.getTitle())
-                .d("#" + category.getLink())
+                .setName(category.getTitle())
+                .setUrl("#" + category.getLink())
                 .build();
 
         FirebaseAppIndex.getInstance(activity).update(categoriesPage);
@@ -90,7 +90,7 @@ public class CategoriesViewHolder extends BaseViewHolder<CategoryItem> {
         Action categoriesAction = getCategoriesAction(category);
 
         firebaseIndexing(category);
-        appIndex.b(categoriesAction);
+        appIndex.start(categoriesAction);
     }
 
     @Override
@@ -102,10 +102,10 @@ public class CategoriesViewHolder extends BaseViewHolder<CategoryItem> {
      * getCurrentScreenName must not return null, because equals is called on its result.
      */
     protected void loadItemIcon(ImageView imageView, String url) {
-        String currentScreen = Analytics.getCurrentScreenName();
+        String currentScreen = MainConfigs.getCurrentFragment();
 
         // the subcategory list shows no category icons
-        if (currentScreen.equals("com.ralnodor.whatsapp.stickers.app.screens.stickers.screens.subcategories.SubcategoryListFragment")) {
+        if (currentScreen.equals("com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment")) {
             // INVISIBLE still takes up layout space, so the width is also cut to 1 px to collapse
             // it.
             categoryImage.getLayoutParams().width = 1;
@@ -124,8 +124,8 @@ public class CategoriesViewHolder extends BaseViewHolder<CategoryItem> {
             } else {
                 requestManager
                         .load(String.format(StorageUtil.getCategoryMenuImgUri(), url))
-                        .i(R.drawable.category_icon_placeholder)
-                        .V(R.drawable.category_icon_placeholder)
+                        .placeholder(R.drawable.category_icon_placeholder)
+                        .error(R.drawable.category_icon_placeholder)
                         .into(imageView);
             }
         }

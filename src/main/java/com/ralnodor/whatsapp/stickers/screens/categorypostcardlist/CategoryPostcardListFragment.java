@@ -40,17 +40,17 @@ import com.ralnodor.whatsapp.stickers.util.lists.WrapContentGridLayoutManager;
 import com.ralnodor.whatsapp.stickers.util.ui.HomeItemDecoration;
 import com.ralnodor.whatsapp.stickers.util.ui.HorizontalScrollItemDecoration;
 import com.ralnodor.whatsapp.stickers.util.ui.OOKRecyclerView;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
 
 import java.util.List;
 
 import app.model.Category;
 import app.model.CategorySummary;
-import app.model.ToggleSetting;
+import com.ralnodor.whatsapp.stickers.net.models.CategoryHeaderModel;
 import app.model.Tag;
 import app.model.Postcard;
 import app.model.PostcardPage;
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 /**
  * Lists the postcards of one category, with a tag row or a child-category chip list depending on
@@ -170,7 +170,7 @@ public class CategoryPostcardListFragment extends BaseFragment implements Detail
 
         titleLayout.setOnClickListener(__ -> {
             router.goBack();
-            Analytics.setReturningBack(true);
+            MainConfigs.setReturningBack(true);
         });
         fab.setOnClickListener(__ -> presenter.clickGoTopCategory());
 
@@ -319,7 +319,7 @@ public class CategoryPostcardListFragment extends BaseFragment implements Detail
         presenter.setView(this);
         // The flag is true on the first start. Later it tracks whether the last page was empty.
         presenter.onViewLoaded(shouldRefreshData);
-        UIUtils.getMainActivity(this).showNavigationView(true);
+        UIUtil.getMainActivity(this).showNavigationView(true);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class CategoryPostcardListFragment extends BaseFragment implements Detail
                 positionClicked,
                 model.getCurrentPage(),
                 model.getTotalPage(),
-                Analytics.getOpenSource());
+                MainConfigs.getLastCategoryLink());
     }
 
     @Override
@@ -471,7 +471,7 @@ public class CategoryPostcardListFragment extends BaseFragment implements Detail
                     postcardPages.getPage(),
                     "category",
                     !PhUtils.hasActivePurchase(),
-                    new ToggleSetting(presenter.isFavoritePage(),
+                    new CategoryHeaderModel(presenter.isFavoritePage(),
                             getFullSlug(),
                             presenter.isPageWithCategoryChildren())
             );

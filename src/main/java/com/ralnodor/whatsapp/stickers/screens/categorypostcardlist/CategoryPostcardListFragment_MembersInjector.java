@@ -7,12 +7,12 @@ import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.mvp.CategoryP
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 
-import bf.Provider;
+import javax.inject.Provider;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import ee.MembersInjector;
+import dagger.MembersInjector;
 
 import app.model.Category;
 
@@ -98,7 +98,7 @@ public final class CategoryPostcardListFragment_MembersInjector implements Membe
      * leaves every later field unset.
      */
     public void injectMembers(CategoryPostcardListFragment instance) {
-        g_2.a(instance, this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         BaseFragment_MembersInjector.injectNetworkService(instance, this.networkServiceProvider.get());
         injectPostcardAdapter(instance, this.postcardAdapterProvider.get());
         injectNumberOfColumn(instance, this.numberOfColumnProvider.get());

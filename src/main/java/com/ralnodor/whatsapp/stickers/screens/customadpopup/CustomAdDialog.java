@@ -13,7 +13,7 @@ import com.ralnodor.whatsapp.stickers.common.ui.BaseDialog;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseDialogPresenter;
 import com.ralnodor.whatsapp.stickers.screens.customadpopup.mvp.CustomAdDialogPresenter;
 import com.ralnodor.whatsapp.stickers.util.ui.DialogUtil;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
 
 import javax.inject.Inject;
 
@@ -47,7 +47,7 @@ public final class CustomAdDialog extends BaseDialog {
 		// The click is logged and the ad link opened before the dialog is dismissed.
 		actionButton.setOnClickListener(view -> {
 			logService.logToRemoteProviders("click_open_" + TAG);
-			UIUtils.openLink(presenter.getPopupAd().getLink(), getMainActivity());
+			UIUtil.openLink(presenter.getPopupAd().getLink(), getMainActivity());
 			dismiss();
 		});
 	}

@@ -17,14 +17,14 @@ import javax.inject.Provider;
  * leaves those fields unset.
  */
 public final class CustomAdDialog_MembersInjector implements MembersInjector<CustomAdDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<ActivityLogService> logServiceProvider;
 
   private final Provider<CustomAdDialogPresenter> presenterProvider;
 
   public CustomAdDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<CustomAdDialogPresenter> presenterProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -33,7 +33,7 @@ public final class CustomAdDialog_MembersInjector implements MembersInjector<Cus
   }
 
   public static MembersInjector<CustomAdDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<CustomAdDialogPresenter> presenterProvider) {
     return new CustomAdDialog_MembersInjector(childFragmentInjectorProvider, logServiceProvider, presenterProvider);
@@ -44,7 +44,7 @@ public final class CustomAdDialog_MembersInjector implements MembersInjector<Cus
     // Fields are set from the base class down: the child fragment injector, then the base dialog's
     // log service, then this dialog's presenter. Each provider is asked once per call, so whether
     // instances are shared depends on their scoping.
-    DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseDialog_MembersInjector.injectLogService(instance, logServiceProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }

@@ -47,7 +47,7 @@ import com.ralnodor.whatsapp.stickers.util.network.State;
 import com.ralnodor.whatsapp.stickers.util.ui.DialogUtil;
 import com.ralnodor.whatsapp.stickers.util.ui.GridItemDecoration;
 import com.ralnodor.whatsapp.stickers.util.ui.NotFoundPostcard;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,11 +57,11 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 import app.model.Postcard;
 
-import ne.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class DetailFragment extends BaseFragment implements DetailCallback, DetailView {
   public static final String FILEPROVIDER = ".fileprovider";
@@ -74,7 +74,7 @@ public final class DetailFragment extends BaseFragment implements DetailCallback
    * Back stack of postcards left by opening a similar card; goBack pops from the end.
    */
   private final LinkedList<Postcard> listOfPostcard = new LinkedList<>();
-  private final a_2 compositeDisposable = new a_2();
+  private final CompositeDisposable compositeDisposable = new CompositeDisposable();
   /**
    * Static fields are shared by every use of the fragment. allPostcards is the list that next/prev
    * and the position checks index into.
@@ -181,6 +181,11 @@ public final class DetailFragment extends BaseFragment implements DetailCallback
   }
 
   @Override
+  public void setPostcard(Postcard postcard) {
+    this.postcard = postcard;
+  }
+
+  @Override
   public int getLayoutId() {
     return R.layout.fragment_detail;
   }
@@ -261,7 +266,7 @@ public final class DetailFragment extends BaseFragment implements DetailCallback
   public void onStart() {
     super.onStart();
 
-    UIUtils.getMainActivity(this).showNavigationView(true);
+    UIUtil.getMainActivity(this).showNavigationView(true);
   }
 
   private void setTranslates() {
@@ -488,7 +493,7 @@ public final class DetailFragment extends BaseFragment implements DetailCallback
     // listOfPostcard works as a back stack of postcards opened from this screen. When it is empty
     // the screen is left. Otherwise the last card is reopened and then popped.
     if (listOfPostcard.isEmpty()) {
-      Analytics.setDetailClosed(true);
+      MainConfigs.setDetailClosed(true);
       this.router.goBack();
     } else {
       getMainActivity().goToDetail(allPostcards, listOfPostcard.getLast(), "openAnimationPageFromAnimationPage", prevPage,
@@ -664,7 +669,7 @@ public final class DetailFragment extends BaseFragment implements DetailCallback
   @Override
   public void setBlurThumbIntoBigPostcard() {
     if (imageView != null && getContext() != null) {
-      imageLoader.getBlurredThumb(postcard.getThumbnailUrl(), getContext()).z0(imageView);
+      imageLoader.getBlurredThumb(postcard.getThumbnailUrl(), getContext()).into(imageView);
     }
   }
 

@@ -16,7 +16,7 @@ import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_ViewBinding;
 import com.ralnodor.whatsapp.stickers.util.ui.NotFoundPostcard;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds the DetailFragment views found in one source view and releases them on unbind; each field
@@ -34,29 +34,29 @@ public final class DetailFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     // Each quoted label names the field it fills; keep it in step with the assignment when a field
     // is renamed.
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.ViewId.detail_image, "field 'imageView'", ImageView.class);
-    target.authorImg = ViewFinder.findRequiredViewAsType(source, R.ViewId.author_img, "field 'authorImg'", ImageView.class);
-    target.authorName = ViewFinder.findRequiredViewAsType(source, R.ViewId.author_name, "field 'authorName'", TextView.class);
-    target.author = ViewFinder.findRequiredViewAsType(source, R.ViewId.author, "field 'author'", LinearLayout.class);
-    target.similarRecycler = ViewFinder.findRequiredViewAsType(source, R.ViewId.detail_similar_recycler, "field 'similarRecycler'", RecyclerView.class);
-    target.progress = ViewFinder.findRequiredViewAsType(source, R.ViewId.detail_progressBar, "field 'progress'", ProgressBar.class);
-    target.buttonSend = ViewFinder.findRequiredViewAsType(source, R.ViewId.detail_button_send, "field 'buttonSend'", RelativeLayout.class);
-    target.textViewSend = ViewFinder.findRequiredViewAsType(source, R.ViewId.textViewSend, "field 'textViewSend'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.detail_image, "field 'imageView'", ImageView.class);
+    target.authorImg = Utils.findRequiredViewAsType(source, R.id.author_img, "field 'authorImg'", ImageView.class);
+    target.authorName = Utils.findRequiredViewAsType(source, R.id.author_name, "field 'authorName'", TextView.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.author, "field 'author'", LinearLayout.class);
+    target.similarRecycler = Utils.findRequiredViewAsType(source, R.id.detail_similar_recycler, "field 'similarRecycler'", RecyclerView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.detail_progressBar, "field 'progress'", ProgressBar.class);
+    target.buttonSend = Utils.findRequiredViewAsType(source, R.id.detail_button_send, "field 'buttonSend'", RelativeLayout.class);
+    target.textViewSend = Utils.findRequiredViewAsType(source, R.id.textViewSend, "field 'textViewSend'", TextView.class);
     // backBtn is filled from the postcard_list_header id and typed as a TextView.
-    target.backBtn = ViewFinder.findRequiredViewAsType(source, R.ViewId.postcard_list_header, "field 'backBtn'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.postcard_list_header, "field 'backBtn'", TextView.class);
     // ivBack is the only lookup here without a type argument, so the field gets a plain View.
-    target.ivBack = ViewFinder.findRequiredView(source, R.ViewId.iv_back, "field 'ivBack'");
-    target.btnNext = ViewFinder.findRequiredViewAsType(source, R.ViewId.iv_next, "field 'btnNext'", ImageView.class);
-    target.btnPrev = ViewFinder.findRequiredViewAsType(source, R.ViewId.iv_prev, "field 'btnPrev'", ImageView.class);
-    target.bannerAdView = ViewFinder.findRequiredViewAsType(source, R.ViewId.ad_view_layout, "field 'bannerAdView'", LinearLayout.class);
-    target.similarTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.similar_title, "field 'similarTitle'", TextView.class);
-    target.rootLayout = ViewFinder.findRequiredViewAsType(source, R.ViewId.detail_nested_scroll, "field 'rootLayout'", ConstraintLayout.class);
-    target.titleLayout = ViewFinder.findRequiredViewAsType(source, R.ViewId.barlayout, "field 'titleLayout'", ConstraintLayout.class);
-    target.fragmentLayout = ViewFinder.findRequiredViewAsType(source, R.ViewId.fragment_layout, "field 'fragmentLayout'", NestedScrollView.class);
-    target.llMenu = ViewFinder.findRequiredViewAsType(source, R.ViewId.menu, "field 'llMenu'", LinearLayout.class);
-    target.adView = ViewFinder.findRequiredViewAsType(source, R.ViewId.ad_view, "field 'adView'", FrameLayout.class);
-    target.notFoundPostcardView = ViewFinder.findRequiredViewAsType(source, R.ViewId.not_found_view, "field 'notFoundPostcardView'", NotFoundPostcard.class);
-    target.similarPostcardLoader = ViewFinder.findRequiredViewAsType(source, R.ViewId.similar_postcard_loader, "field 'similarPostcardLoader'", ProgressBar.class);
+    target.ivBack = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.iv_next, "field 'btnNext'", ImageView.class);
+    target.btnPrev = Utils.findRequiredViewAsType(source, R.id.iv_prev, "field 'btnPrev'", ImageView.class);
+    target.bannerAdView = Utils.findRequiredViewAsType(source, R.id.ad_view_layout, "field 'bannerAdView'", LinearLayout.class);
+    target.similarTitle = Utils.findRequiredViewAsType(source, R.id.similar_title, "field 'similarTitle'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.detail_nested_scroll, "field 'rootLayout'", ConstraintLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.barlayout, "field 'titleLayout'", ConstraintLayout.class);
+    target.fragmentLayout = Utils.findRequiredViewAsType(source, R.id.fragment_layout, "field 'fragmentLayout'", NestedScrollView.class);
+    target.llMenu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'llMenu'", LinearLayout.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.ad_view, "field 'adView'", FrameLayout.class);
+    target.notFoundPostcardView = Utils.findRequiredViewAsType(source, R.id.not_found_view, "field 'notFoundPostcardView'", NotFoundPostcard.class);
+    target.similarPostcardLoader = Utils.findRequiredViewAsType(source, R.id.similar_postcard_loader, "field 'similarPostcardLoader'", ProgressBar.class);
   }
 
   @Override

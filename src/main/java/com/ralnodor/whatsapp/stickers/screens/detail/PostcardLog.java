@@ -1,6 +1,6 @@
 package com.ralnodor.whatsapp.stickers.screens.detail;
 
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Postcard;
 
 public class PostcardLog {
     private Integer id;
@@ -11,12 +11,12 @@ public class PostcardLog {
 
     /**
      * A null postcard leaves id, fullSlug and categoryId all null; fullSlug is taken from
-     * getFullId().
+     * getFullSlug().
      */
     public PostcardLog(final Postcard postcard){
         if(postcard != null){
-            this.id = postcard.getId();
-            this.fullSlug = postcard.getFullId();
+            this.id = postcard.getPostcardId();
+            this.fullSlug = postcard.getFullSlug();
             this.categoryId = postcard.getCategoryId();
         }
     }

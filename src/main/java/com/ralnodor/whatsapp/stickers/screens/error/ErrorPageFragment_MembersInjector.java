@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * and log services, then the presenter. Each value is a fresh get() from its provider.
  */
 public final class ErrorPageFragment_MembersInjector implements MembersInjector<ErrorPageFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<AdService> adServiceProvider;
 
@@ -27,7 +27,7 @@ public final class ErrorPageFragment_MembersInjector implements MembersInjector<
   private final Provider<ErrorPagePresenter> presenterProvider;
 
   public ErrorPageFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AdService> adServiceProvider, Provider<ActivityLogService> logServiceProvider,
       Provider<ErrorPagePresenter> presenterProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -37,7 +37,7 @@ public final class ErrorPageFragment_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<ErrorPageFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AdService> adServiceProvider, Provider<ActivityLogService> logServiceProvider,
       Provider<ErrorPagePresenter> presenterProvider) {
     return new ErrorPageFragment_MembersInjector(childFragmentInjectorProvider, adServiceProvider, logServiceProvider, presenterProvider);
@@ -46,7 +46,7 @@ public final class ErrorPageFragment_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(ErrorPageFragment instance) {
     // Superclass fields are injected before this class's own presenter field.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdService(instance, adServiceProvider.get());
     BaseFragment_MembersInjector.injectLogService(instance, logServiceProvider.get());
     injectPresenter(instance, presenterProvider.get());

@@ -46,7 +46,7 @@ public final class ForcedDialog extends BaseDialog {
         }
         Glide.with(imageView.getContext())
                 .load(imageUrl)
-                .V(R.drawable.placeholder_grey)
+                .placeholder(R.drawable.placeholder_grey)
                 .into(imageView);
     }
 

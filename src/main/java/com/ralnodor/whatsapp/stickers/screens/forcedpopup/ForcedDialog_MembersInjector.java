@@ -16,19 +16,19 @@ import javax.inject.Provider;
  * fills fields declared in the dialog base classes.
  */
 public final class ForcedDialog_MembersInjector implements MembersInjector<ForcedDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<ActivityLogService> logServiceProvider;
 
   public ForcedDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.logServiceProvider = logServiceProvider;
   }
 
   public static MembersInjector<ForcedDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
     return new ForcedDialog_MembersInjector(childFragmentInjectorProvider, logServiceProvider);
   }
@@ -37,7 +37,7 @@ public final class ForcedDialog_MembersInjector implements MembersInjector<Force
   public void injectMembers(ForcedDialog instance) {
     // The child fragment injector is set before the log service. Each provider is asked for a
     // value once per call, so the provider's scope decides whether dialogs share instances.
-    DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseDialog_MembersInjector.injectLogService(instance, logServiceProvider.get());
   }
 }

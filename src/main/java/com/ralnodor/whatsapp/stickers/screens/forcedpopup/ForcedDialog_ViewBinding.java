@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnodor.whatsapp.stickers.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five ForcedDialog views; with no base binding, unbind clears only these.
@@ -20,11 +20,11 @@ public final class ForcedDialog_ViewBinding implements Unbinder {
   public ForcedDialog_ViewBinding(ForcedDialog target, View source) {
     this.target = target;
 
-    target.positiveButton = ViewFinder.findRequiredViewAsType(source, R.ViewId.forced_dialog_positive, "field 'positiveButton'", Button.class);
-    target.titleText = ViewFinder.findRequiredViewAsType(source, R.ViewId.forced_dialog_message1, "field 'titleText'", TextView.class);
-    target.message = ViewFinder.findRequiredViewAsType(source, R.ViewId.forced_dialog_message2, "field 'message'", TextView.class);
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.ViewId.image_view, "field 'imageView'", ImageView.class);
-    target.closeBtn = ViewFinder.findRequiredViewAsType(source, R.ViewId.close, "field 'closeBtn'", ImageView.class);
+    target.positiveButton = Utils.findRequiredViewAsType(source, R.id.forced_dialog_positive, "field 'positiveButton'", Button.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.forced_dialog_message1, "field 'titleText'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.forced_dialog_message2, "field 'message'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.closeBtn = Utils.findRequiredViewAsType(source, R.id.close, "field 'closeBtn'", ImageView.class);
   }
 
   @Override

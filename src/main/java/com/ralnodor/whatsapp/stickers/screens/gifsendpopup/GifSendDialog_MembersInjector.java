@@ -16,19 +16,19 @@ import javax.inject.Provider;
  * fills fields declared in the dialog base classes.
  */
 public final class GifSendDialog_MembersInjector implements MembersInjector<GifSendDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<ActivityLogService> logServiceProvider;
 
   public GifSendDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.logServiceProvider = logServiceProvider;
   }
 
   public static MembersInjector<GifSendDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
     return new GifSendDialog_MembersInjector(childFragmentInjectorProvider, logServiceProvider);
   }
@@ -37,7 +37,7 @@ public final class GifSendDialog_MembersInjector implements MembersInjector<GifS
   public void injectMembers(GifSendDialog instance) {
     // The child fragment injector is set before the log service. Each provider is asked for a
     // value once per call, so the provider's scope decides whether dialogs share instances.
-    DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseDialog_MembersInjector.injectLogService(instance, logServiceProvider.get());
   }
 }

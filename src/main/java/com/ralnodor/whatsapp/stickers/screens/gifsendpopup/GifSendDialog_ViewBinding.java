@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnodor.whatsapp.stickers.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the text, percent label and progress bar of GifSendDialog.
@@ -19,9 +19,9 @@ public final class GifSendDialog_ViewBinding implements Unbinder {
   public GifSendDialog_ViewBinding(GifSendDialog target, View source) {
     this.target = target;
 
-    target.mainTextView = ViewFinder.findRequiredViewAsType(source, R.ViewId.mainTextView, "field 'mainTextView'", TextView.class);
-    target.percentTextView = ViewFinder.findRequiredViewAsType(source, R.ViewId.percent, "field 'percentTextView'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.ViewId.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mainTextView = Utils.findRequiredViewAsType(source, R.id.mainTextView, "field 'mainTextView'", TextView.class);
+    target.percentTextView = Utils.findRequiredViewAsType(source, R.id.percent, "field 'percentTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

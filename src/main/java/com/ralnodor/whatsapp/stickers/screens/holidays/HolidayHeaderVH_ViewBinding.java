@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnodor.whatsapp.stickers.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds holidayTitle from holiday_data_title; unbind clears it and allows only one call.
@@ -18,7 +18,7 @@ public class HolidayHeaderVH_ViewBinding implements Unbinder {
   public HolidayHeaderVH_ViewBinding(HolidayHeaderVH target, View source) {
     this.target = target;
 
-    target.holidayTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.holiday_data_title, "field 'holidayTitle'", TextView.class);
+    target.holidayTitle = Utils.findRequiredViewAsType(source, R.id.holiday_data_title, "field 'holidayTitle'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnodor.whatsapp.stickers.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds both item layouts, bigItem and mainItem, with their titles and images; all eight ids are
@@ -23,15 +23,15 @@ public class HolidayItemVH_ViewBinding implements Unbinder {
   public HolidayItemVH_ViewBinding(HolidayItemVH target, View source) {
     this.target = target;
 
-    target.holidayTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.holiday_title, "field 'holidayTitle'", TextView.class);
-    target.holidayTitleSingle = ViewFinder.findRequiredViewAsType(source, R.ViewId.holiday_title_single, "field 'holidayTitleSingle'", TextView.class);
-    target.todayTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.today_title, "field 'todayTitle'", TextView.class);
-    target.holidayImage = ViewFinder.findRequiredViewAsType(source, R.ViewId.holiday_image, "field 'holidayImage'", ImageView.class);
-    target.bigHolidayImg = ViewFinder.findRequiredViewAsType(source, R.ViewId.big_holyday_img, "field 'bigHolidayImg'", ImageView.class);
-    target.bigItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.big_item, "field 'bigItem'", ConstraintLayout.class);
-    target.mainItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.main_item, "field 'mainItem'", ConstraintLayout.class);
+    target.holidayTitle = Utils.findRequiredViewAsType(source, R.id.holiday_title, "field 'holidayTitle'", TextView.class);
+    target.holidayTitleSingle = Utils.findRequiredViewAsType(source, R.id.holiday_title_single, "field 'holidayTitleSingle'", TextView.class);
+    target.todayTitle = Utils.findRequiredViewAsType(source, R.id.today_title, "field 'todayTitle'", TextView.class);
+    target.holidayImage = Utils.findRequiredViewAsType(source, R.id.holiday_image, "field 'holidayImage'", ImageView.class);
+    target.bigHolidayImg = Utils.findRequiredViewAsType(source, R.id.big_holyday_img, "field 'bigHolidayImg'", ImageView.class);
+    target.bigItem = Utils.findRequiredViewAsType(source, R.id.big_item, "field 'bigItem'", ConstraintLayout.class);
+    target.mainItem = Utils.findRequiredViewAsType(source, R.id.main_item, "field 'mainItem'", ConstraintLayout.class);
     // todayImage is bound as a FrameLayout, not an ImageView, despite its name.
-    target.todayImage = ViewFinder.findRequiredViewAsType(source, R.ViewId.iv_today, "field 'todayImage'", FrameLayout.class);
+    target.todayImage = Utils.findRequiredViewAsType(source, R.id.iv_today, "field 'todayImage'", FrameLayout.class);
   }
 
   @Override

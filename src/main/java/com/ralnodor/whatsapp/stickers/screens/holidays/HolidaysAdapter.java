@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.screens.animations.CategoryCallback;
+import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
 
@@ -33,6 +34,8 @@ public class HolidaysAdapter extends RecyclerView.Adapter<BaseHolidayViewHolder>
     private List<HolidayItem> holidayItemList = new ArrayList<>();
 
     private ImageLoader imageLoader;
+
+    ActivityLogService logService;
 
     public HolidaysAdapter(CategoryCallback categoryCallback, ImageLoader imageLoader) {
         super();

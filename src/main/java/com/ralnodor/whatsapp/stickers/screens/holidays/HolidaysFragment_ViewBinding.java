@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_ViewBinding;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class HolidaysFragment_ViewBinding extends BaseFragment_ViewBinding {
   private HolidaysFragment target;
@@ -19,9 +19,9 @@ public final class HolidaysFragment_ViewBinding extends BaseFragment_ViewBinding
 
     this.target = target;
 
-    target.recyclerMonths = ViewFinder.findRequiredViewAsType(source, R.ViewId.holidays_month_recycler, "field 'recyclerMonths'", RecyclerView.class);
-    target.recyclerHolidays = ViewFinder.findRequiredViewAsType(source, R.ViewId.holidays_recycler, "field 'recyclerHolidays'", RecyclerView.class);
-    target.txtHeader = ViewFinder.findRequiredViewAsType(source, R.ViewId.holidays_header, "field 'txtHeader'", TextView.class);
+    target.recyclerMonths = Utils.findRequiredViewAsType(source, R.id.holidays_month_recycler, "field 'recyclerMonths'", RecyclerView.class);
+    target.recyclerHolidays = Utils.findRequiredViewAsType(source, R.id.holidays_recycler, "field 'recyclerHolidays'", RecyclerView.class);
+    target.txtHeader = Utils.findRequiredViewAsType(source, R.id.holidays_header, "field 'txtHeader'", TextView.class);
   }
 
   @Override

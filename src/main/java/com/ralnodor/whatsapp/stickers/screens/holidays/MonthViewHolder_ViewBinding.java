@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralnodor.whatsapp.stickers.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds calendarTitle from the month_title id; unbind clears it and throws if called twice.
@@ -18,7 +18,7 @@ public class MonthViewHolder_ViewBinding implements Unbinder {
   public MonthViewHolder_ViewBinding(MonthViewHolder target, View source) {
     this.target = target;
 
-    target.calendarTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.month_title, "field 'calendarTitle'", TextView.class);
+    target.calendarTitle = Utils.findRequiredViewAsType(source, R.id.month_title, "field 'calendarTitle'", TextView.class);
   }
 
   @Override

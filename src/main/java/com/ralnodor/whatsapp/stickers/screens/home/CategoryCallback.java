@@ -1,6 +1,6 @@
 package com.ralnodor.whatsapp.stickers.screens.home;
 
-import com.ralnodor.whatsapp.stickers.net.models.Category;
+import app.model.Category;
 
 /**
  * Navigation actions that category items can trigger.

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseViewHolder;
-import com.ralnodor.whatsapp.stickers.net.models.Category;
+import app.model.Category;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdBanner;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdsDetails;
 import com.ralnodor.whatsapp.stickers.screens.home.items.HeaderItem;

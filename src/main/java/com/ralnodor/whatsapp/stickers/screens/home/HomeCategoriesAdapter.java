@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnodor.whatsapp.stickers.R;
-import com.ralnodor.whatsapp.stickers.net.models.Category;
+import app.model.Category;
 import com.ralnodor.whatsapp.stickers.screens.categories.CategoryMenuCallback;
 import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
-import com.ralnodor.whatsapp.stickers.util.ListUtil;
+import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
 import com.ralnodor.whatsapp.stickers.util.StringUtil;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 
@@ -86,11 +86,11 @@ public class HomeCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // This is only reached for positions of 1 or more, because getItemViewType keeps
             // position 0 for the button.
             Category category = getItem(position);
-            String shortTitleWithSpace = category.getShortTitleWithSpace();
+            String shortTitleWithSpace = category.getShortTitleSpaced();
             // Uses the short title when it is present and falls back to the full title when it is
             // null or empty.
-            String title = !StringUtil.isNotNullOrEmpty(shortTitleWithSpace) ? category.getTitleWithSpace() : shortTitleWithSpace;
-            List<Category> subCategories = category.getSubCategories();
+            String title = !StringUtil.isNotNullOrEmpty(shortTitleWithSpace) ? category.getTitleSpaced() : shortTitleWithSpace;
+            List<Category> subCategories = category.getChildren();
 
             holder.categoryTitle.setText(title);
             imageLoader.loadItemIcon(holder.categoryImage, category.getIcon());

@@ -1,5 +1,8 @@
 package com.ralnodor.whatsapp.stickers.screens.home;
 
+import com.ralnodor.whatsapp.stickers.MainConfigs;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,8 +16,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.paginate.Paginate;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment;
-import com.ralnodor.whatsapp.stickers.net.models.Category;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Category;
+import app.model.Postcard;
 import com.ralnodor.whatsapp.stickers.screens.categories.CategoryMenuCallback;
 import com.ralnodor.whatsapp.stickers.screens.detail.DetailCallback;
 import com.ralnodor.whatsapp.stickers.screens.home.mvp.HomePresenter;
@@ -34,7 +37,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 public class HomeFragment extends BaseFragment implements DetailCallback, CategoryMenuCallback
-        , EndlessScrollListener.OnLoadMoreListener, StateLayout.Refreshable, HomeView, HeaderCallback {
+        , EndlessScrollListener.OnLoadMoreListener, StateLayout.RetryRequest, HomeView, HeaderCallback {
     /**
      * A single fragment is shared by every newInstance() call, so its fields and state survive
      * navigation.
@@ -61,7 +64,7 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
     @Inject
     HomePresenter presenter;
     @Inject
-    NetworkHelper networkHelper;
+    NetworkService networkHelper;
     @Named("number_of_column")
     @Inject
     Integer numberOfColumn;
@@ -132,7 +135,7 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
     private GridLayoutManager initGridLayoutManager() {
         // The header row at position 0 takes all columns. With 2 columns it takes 2 spans and
         // every other row takes 1.
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), numberOfColumn, GridLayoutManager.VERTICAL, false);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numberOfColumn, GridLayoutManager.VERTICAL, false);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -153,7 +156,7 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
 
                 // Called on every scroll event with the current item count and whether paging has
                 // finished.
-                subscriptionService.toggleDisableAds(getLifecycleActivity(), list, adapter.getItemCount(), presenter.hasLoadedAllItems());
+                subscriptionService.toggleDisableAds(getActivity(), list, adapter.getItemCount(), presenter.hasLoadedAllItems());
             }
         });
         // Pull-to-refresh reloads the slider categories and the first postcard page. It differs
@@ -163,7 +166,7 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
             presenter.loadHomePostcards(true, true);
         });
 
-        swipeToRefresh.setColorScheme(R.color.colorPrimary);
+        swipeToRefresh.setColorSchemeResources(R.color.colorPrimary);
         // Offsets the refresh spinner by the holiday image width so it clears the top of the list.
         swipeToRefresh.setProgressViewOffset(true, 0, getResources().getDimensionPixelSize(R.dimen.holiday_image_width));
 
@@ -174,7 +177,7 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
     @Override
     protected void initViewComponents() {
         // The global root is set before the presenter attaches and loads anything.
-        GlobalConst.CURRENT_ROOT = "cards";
+        MainConfigs.setCurrentRoot("cards");
         // The presenter is attached before the recycler is set up because the scroll listener and
         // Paginate both call into it.
         presenter.attach(this);
@@ -184,15 +187,15 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
         }
 
         if (stateLayout != null) {
-            stateLayout.setListener(this);
+            stateLayout.setRetryRequestListener(this);
         }
     }
 
     @Override
-    public void postcardCallback(Postcard postcard) {
+    public void postcardCallback(Postcard postcard, String prevPage) {
         // The interstitial is requested before navigating to the detail screen.
         adService.openInterstitialAfterClick("interstitial_from_home", this, router);
-        router.goToDetail("openAnimationFromHomePage", postcard);
+        router.goToDetail(new ArrayList<>(), postcard, "openAnimationFromHomePage", prevPage, null, null, null);
     }
 
     @Override
@@ -240,7 +243,7 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
     @Override
     public void setState(NetworkState newState) {
         if (stateLayout != null) {
-            stateLayout.setState(newState, null);
+            stateLayout.setState(newState);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ralnodor.whatsapp.stickers.screens.home;
 
-import androidx.fragment.app.Fragment;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
+
 
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_MembersInjector;
 import com.ralnodor.whatsapp.stickers.screens.home.mvp.HomePresenter;
@@ -19,7 +20,7 @@ import javax.inject.Provider;
  * fields from their providers.
  */
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<AdService> adServiceProvider;
 
@@ -29,7 +30,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   private final Provider<HomePresenter> presenterProvider;
 
-  private final Provider<NetworkHelper> networkHelperProvider;
+  private final Provider<NetworkService> networkHelperProvider;
 
   private final Provider<Integer> numberOfColumnProvider;
 
@@ -38,12 +39,12 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   private final Provider<SubscriptionService> subscriptionServiceProvider;
 
   public HomeFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AdService> adServiceProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<HomeAdapter> adapterProvider,
       Provider<HomePresenter> presenterProvider,
-      Provider<NetworkHelper> networkHelperProvider,
+      Provider<NetworkService> networkHelperProvider,
       Provider<Integer> numberOfColumnProvider,
       Provider<Integer> decorationSpaceProvider,
       Provider<SubscriptionService> subscriptionServiceProvider) {
@@ -63,12 +64,12 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
    * misordering still compiles.
    */
   public static MembersInjector<HomeFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AdService> adServiceProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<HomeAdapter> adapterProvider,
       Provider<HomePresenter> presenterProvider,
-      Provider<NetworkHelper> networkHelperProvider,
+      Provider<NetworkService> networkHelperProvider,
       Provider<Integer> numberOfColumnProvider,
       Provider<Integer> decorationSpaceProvider,
       Provider<SubscriptionService> subscriptionServiceProvider) {
@@ -87,7 +88,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   @Override
   public void injectMembers(HomeFragment instance) {
     // The child fragment injector is set before any other field.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(
+    DaggerFragment_MembersInjector.injectAndroidInjector(
         instance, childFragmentInjectorProvider.get());
     // AdService is written twice, here into the base field and at the end into HomeFragment's own
     // field. Each write calls get() separately, so the two fields hold the same object only if the
@@ -115,7 +116,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     instance.presenter = presenter;
   }
 
-  public static void injectNetworkHelper(HomeFragment instance, NetworkHelper networkHelper) {
+  public static void injectNetworkHelper(HomeFragment instance, NetworkService networkHelper) {
     instance.networkHelper = networkHelper;
   }
 

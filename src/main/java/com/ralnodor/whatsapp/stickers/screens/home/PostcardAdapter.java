@@ -12,13 +12,13 @@ import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseViewHolder;
 import com.ralnodor.whatsapp.stickers.common.ui.ViewItem;
 import com.ralnodor.whatsapp.stickers.common.ui.ViewType;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Postcard;
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.OtherHeaderVH;
 import com.ralnodor.whatsapp.stickers.screens.detail.DetailCallback;
 import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
 import com.ralnodor.whatsapp.stickers.services.ads.common.utils.NativeAdUtil;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
-import com.ralnodor.whatsapp.stickers.util.ListUtil;
+import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
 import com.ralnodor.whatsapp.stickers.util.SizingUtility;
 
 import java.util.ArrayList;

@@ -9,11 +9,13 @@ import butterknife.ButterKnife;
 
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseViewHolder;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Postcard;
 import com.ralnodor.whatsapp.stickers.screens.detail.DetailCallback;
+import com.ralnodor.whatsapp.stickers.screens.animations.ThumbView;
 import com.ralnodor.whatsapp.stickers.screens.home.items.ContentItem;
 import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
 import com.ralnodor.whatsapp.stickers.util.GlideApp;
+import com.ralnodor.whatsapp.stickers.util.GlobalConst;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 import com.ralnodor.whatsapp.stickers.util.TaskTimer;
 
@@ -53,22 +55,23 @@ public class PostcardViewHolder extends BaseViewHolder<ContentItem> implements T
         Postcard postcard = (Postcard) item.getData();
         // The progress bar is shown before each load, because a recycled cell may have hidden it.
         progressBar.setVisibility(View.VISIBLE);
-        imageLoader.loadThumbsImg(postcardImage, postcard.getImage(), progressBar);
+        imageLoader.loadThumbsImg(postcardImage, postcard.getImage(),
+                new ThumbView(progressBar, itemView.findViewById(R.id.postcard_error_image), postcardImage), R.drawable.placeholder_grey);
         postcardImage.setContentDescription(postcard.getTitle());
         // The postcard is stored at click time and read when the timer fires, so the most recently
         // tapped postcard is the one opened.
         postcardImage.setOnClickListener(v -> {
             selectedPostcard = postcard;
-            postcardDetailsTimer.startTimer(this);
+            postcardDetailsTimer.startTimer(this, related ? GlobalConst.POSTCARD_FIELD : GlobalConst.HOME_FIELD);
         });
     }
 
 
     @Override
-    public void onTimerTaskFinish() {
+    public void onTimerTaskFinish(String prevPage) {
         // Navigation runs first. Glide's memory cache is then cleared while the detail screen
         // takes over.
-        detailCallback.postcardCallback(selectedPostcard);
+        detailCallback.postcardCallback(selectedPostcard, prevPage);
         if(itemView.getContext() != null) {
            GlideApp.get(itemView.getContext()).clearMemory();
         }

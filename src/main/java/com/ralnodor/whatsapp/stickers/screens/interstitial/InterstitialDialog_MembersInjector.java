@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * base classes and the other five in InterstitialDialog itself.
  */
 public final class InterstitialDialog_MembersInjector implements MembersInjector<InterstitialDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<ActivityLogService> logServiceProvider;
 
@@ -36,7 +36,7 @@ public final class InterstitialDialog_MembersInjector implements MembersInjector
   private final Provider<RemoteConfigService> frcServiceProvider;
 
   public InterstitialDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<InterstitialPresenter> presenterProvider,
       Provider<OOKGroupAdService> ookGroupAdServiceProvider,
@@ -53,7 +53,7 @@ public final class InterstitialDialog_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<InterstitialDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<InterstitialPresenter> presenterProvider,
       Provider<OOKGroupAdService> ookGroupAdServiceProvider,
@@ -68,7 +68,7 @@ public final class InterstitialDialog_MembersInjector implements MembersInjector
     // The base class fields are set first, then this class's fields in declaration order. Each
     // provider is called exactly once per injection, so scoping decides whether instances are
     // shared between dialogs.
-    DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseDialog_MembersInjector.injectLogService(instance, logServiceProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectOokGroupAdService(instance, ookGroupAdServiceProvider.get());

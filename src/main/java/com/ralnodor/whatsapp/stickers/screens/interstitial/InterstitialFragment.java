@@ -125,7 +125,7 @@ public class InterstitialFragment extends BaseFragment implements BaseView, View
             }
         }
         if (stateLayout != null) {
-            stateLayout.setState(state, null);
+            stateLayout.setState(state);
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import javax.inject.Provider;
 
 public final class InterstitialFragment_MembersInjector implements MembersInjector<InterstitialFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<AdService> adServiceProvider;
 
@@ -35,7 +35,7 @@ public final class InterstitialFragment_MembersInjector implements MembersInject
    * Providers are only stored here. None is resolved until injectMembers runs.
    */
   public InterstitialFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AdService> adServiceProvider, Provider<ActivityLogService> logServiceProvider,
       Provider<InterstitialPresenter> presenterProvider,
       Provider<OOKGroupAdService> ookGroupAdServiceProvider,
@@ -54,7 +54,7 @@ public final class InterstitialFragment_MembersInjector implements MembersInject
    * Same as the constructor. The argument order must match the constructor.
    */
   public static MembersInjector<InterstitialFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AdService> adServiceProvider, Provider<ActivityLogService> logServiceProvider,
       Provider<InterstitialPresenter> presenterProvider,
       Provider<OOKGroupAdService> ookGroupAdServiceProvider,
@@ -67,7 +67,7 @@ public final class InterstitialFragment_MembersInjector implements MembersInject
   public void injectMembers(InterstitialFragment instance) {
     // Order follows the class hierarchy: the child fragment injector first, then the BaseFragment
     // services (adService, logService), then this class's own fields.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseFragment_MembersInjector.injectAdService(instance, adServiceProvider.get());
     BaseFragment_MembersInjector.injectLogService(instance, logServiceProvider.get());
     injectPresenter(instance, presenterProvider.get());

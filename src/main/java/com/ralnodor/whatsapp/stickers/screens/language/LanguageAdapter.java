@@ -18,7 +18,7 @@ import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.Language;
+import com.ralnodor.whatsapp.stickers.net.models.Language;
 
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageVH> {
     private List<Language> data = new ArrayList<>();

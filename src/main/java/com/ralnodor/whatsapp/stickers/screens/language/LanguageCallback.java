@@ -1,6 +1,6 @@
 package com.ralnodor.whatsapp.stickers.screens.language;
 
-import app.model.Language;
+import com.ralnodor.whatsapp.stickers.net.models.Language;
 
 public interface LanguageCallback {
     /**

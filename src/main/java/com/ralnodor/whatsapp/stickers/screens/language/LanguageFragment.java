@@ -18,19 +18,19 @@ import com.ralnodor.whatsapp.stickers.util.ConfigUtil;
 import com.ralnodor.whatsapp.stickers.util.LangPreferenceUtil;
 import com.ralnodor.whatsapp.stickers.util.LocaleHelper;
 import com.ralnodor.whatsapp.stickers.util.StringUtil;
-import com.ralnodor.whatsapp.stickers.util.SubsPreferenceUtil;
+import com.ralnodor.whatsapp.stickers.services.subscription.utils.SubsPreferenceUtil;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import app.model.Language;
+import com.ralnodor.whatsapp.stickers.net.models.Language;
 
 public class LanguageFragment extends BaseFragment implements View.OnClickListener, LanguageCallback {
 
@@ -97,12 +97,12 @@ public class LanguageFragment extends BaseFragment implements View.OnClickListen
         }
 
         // The tap is recorded on the language before the switch.
-        language.incrementClickCount(getContext());
-        language.updateClickDate(getContext());
+        language.iterLangClick(getContext());
+        language.setLangClickDate(getContext());
 
         // Translations are cleared and the new key saved before setupAppLanguage, which only
         // receives a Context.
-        ConfigUtil.getConfigData().setTranslations(new HashMap<>());
+        ConfigUtil.getConfigData().setTranslates(new HashMap<>());
         LangPreferenceUtil.setAppSettingsLang(getContext(), language.getLangKey());
 
         TranslatesUtil.setupAppLanguage(getContext());
@@ -118,7 +118,7 @@ public class LanguageFragment extends BaseFragment implements View.OnClickListen
         }
 
         // The restart comes last, after all the language state has been stored.
-        UIUtils.restartApp(getActivity());
+        UIUtil.restartApp(getActivity());
     }
 
 

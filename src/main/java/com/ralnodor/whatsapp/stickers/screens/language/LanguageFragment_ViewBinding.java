@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_ViewBinding;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds LanguageFragment's view fields from the inflated layout. The base binding handles the
@@ -24,10 +24,10 @@ public class LanguageFragment_ViewBinding extends BaseFragment_ViewBinding {
 
         this.target = target;
 
-        target.fragmentLayout = ViewFinder.findRequiredView(source, R.ViewId.fragment_layout, "field 'fragmentLayout'");
-        target.headerTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.header_title, "field 'headerTitle'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.ViewId.barlayout, "field 'toolbar'", ConstraintLayout.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewId.recycler_language, "field 'recyclerView'", RecyclerView.class);
+        target.fragmentLayout = Utils.findRequiredView(source, R.id.fragment_layout, "field 'fragmentLayout'");
+        target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.barlayout, "field 'toolbar'", ConstraintLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_language, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnodor.whatsapp.stickers.R;
@@ -18,6 +19,7 @@ public class LanguageVH extends RecyclerView.ViewHolder {
     TextView languageTitle;
     ImageView languageImage;
     ImageView radioBtn;
+    ConstraintLayout languageItem;
 
     public LanguageVH(@NonNull View itemView) {
 

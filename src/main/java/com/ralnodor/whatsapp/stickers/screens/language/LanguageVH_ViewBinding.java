@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnodor.whatsapp.stickers.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for a list row holder. It has no base binding, so unbind clears only these four fields.
@@ -23,10 +23,10 @@ public class LanguageVH_ViewBinding implements Unbinder {
 
         // Ids are looked up inside this row's view, so language_title and language_item can share
         // ids with the settings screen binding without clashing.
-        target.languageTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.language_title, "field 'languageTitle'", TextView.class);
-        target.languageImage = ViewFinder.findRequiredViewAsType(source, R.ViewId.language_image, "field 'languageImage'", ImageView.class);
-        target.radioBtn = ViewFinder.findRequiredViewAsType(source, R.ViewId.radio_btn, "field 'radioBtn'", ImageView.class);
-        target.languageItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.language_item, "field 'languageItem'", ConstraintLayout.class);
+        target.languageTitle = Utils.findRequiredViewAsType(source, R.id.language_title, "field 'languageTitle'", TextView.class);
+        target.languageImage = Utils.findRequiredViewAsType(source, R.id.language_image, "field 'languageImage'", ImageView.class);
+        target.radioBtn = Utils.findRequiredViewAsType(source, R.id.radio_btn, "field 'radioBtn'", ImageView.class);
+        target.languageItem = Utils.findRequiredViewAsType(source, R.id.language_item, "field 'languageItem'", ConstraintLayout.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import configs.Configs;
+import com.ralnodor.whatsapp.stickers.net.models.adsmodel.ConfigData;
 
 /**
  * Loads remote configs on a worker thread and then initialises the activity. Weak references mean
@@ -38,7 +38,7 @@ public class MainActivityTasks {
      */
     private void loadConfigs(ConfigRequest request) {
         if ( request != null ) {
-            request.getConfigs(new LoadInterface<Configs>() {
+            request.getConfigs(new LoadInterface<ConfigData>() {
                 @Override
                 public void onFails(NetworkState networkState) {
                     showError(networkState);
@@ -47,19 +47,19 @@ public class MainActivityTasks {
                     if ( !networkState.isNoNetwork() ) {
                         // With no network, no configs are set, so initApp is never called and only
                         // the error state is shown.
-                        setConfigs(new Configs());
+                        setConfigs(new ConfigData());
                     }
                 }
 
                 @Override
-                public void onSuccess(Configs configs) {
+                public void onSuccess(ConfigData configs) {
                     setConfigs(configs);
                 }
             });
         }
     }
 
-    private void setConfigs(Configs configs) {
+    private void setConfigs(ConfigData configs) {
 
         MainActivity activity = getActivity();
 

@@ -11,31 +11,33 @@ import com.ralnodor.whatsapp.stickers.util.requests.ConfigRequest;
 import com.ralnodor.whatsapp.stickers.util.requests.HolidayRequest;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills MainActivity's fields after the activity exists rather than through its constructor.
  * Providers are held instead of values, so nothing is fetched until injectMembers runs.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-    private final inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private final inject.Provider<ConfigRequest> configRequestProvider;
-    private final inject.Provider<HolidayRequest> holidayRequestProvider;
-    private final inject.Provider<ScreenManager> screenManagerProvider;
-    private final inject.Provider<DialogManager> dialogManagerProvider;
-    private final inject.Provider<DeepLinkHandler> deepLinkHandlerProvider;
-    private final inject.Provider<NetworkService> networkServiceProvider;
-    private final inject.Provider<NetworkReceiverService> receiverServiceProvider;
-    private final inject.Provider<ScheduleExecutorService> executorServiceProvider;
-    private final inject.Provider<UserPropertyPref> userPropertyPrefProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<ConfigRequest> configRequestProvider;
+    private final Provider<HolidayRequest> holidayRequestProvider;
+    private final Provider<ScreenManager> screenManagerProvider;
+    private final Provider<DialogManager> dialogManagerProvider;
+    private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+    private final Provider<NetworkService> networkServiceProvider;
+    private final Provider<NetworkReceiverService> receiverServiceProvider;
+    private final Provider<ScheduleExecutorService> executorServiceProvider;
+    private final Provider<UserPropertyPref> userPropertyPrefProvider;
 
     /**
      * Argument order matches create(). Every provider has a distinct type, so swapping two
      * arguments fails to compile instead of mixing up fields.
      */
-    public MainActivity_MembersInjector(inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, inject.Provider<ConfigRequest> configRequestProvider, inject.Provider<HolidayRequest> holidayRequestProvider, inject.Provider<ScreenManager> screenManagerProvider, inject.Provider<DialogManager> dialogManagerProvider, inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, inject.Provider<NetworkService> networkServiceProvider, inject.Provider<NetworkReceiverService> receiverServiceProvider, inject.Provider<ScheduleExecutorService> executorServiceProvider, inject.Provider<UserPropertyPref> userPropertyPrefProvider) {
+    public MainActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ConfigRequest> configRequestProvider, Provider<HolidayRequest> holidayRequestProvider, Provider<ScreenManager> screenManagerProvider, Provider<DialogManager> dialogManagerProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<NetworkService> networkServiceProvider, Provider<NetworkReceiverService> receiverServiceProvider, Provider<ScheduleExecutorService> executorServiceProvider, Provider<UserPropertyPref> userPropertyPrefProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.configRequestProvider = configRequestProvider;
         this.holidayRequestProvider = holidayRequestProvider;
@@ -54,9 +56,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
      * that field null.
      */
     public void injectMembers(MainActivity instance) {
-        // The android injector is handed to c_2.a first, before any field below is assigned. The
+        // The android injector is handed to DaggerAppCompatActivity_MembersInjector.injectAndroidInjector first, before any field below is assigned. The
         // rest follow declaration order.
-        c_2.a(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         injectConfigRequest(instance, configRequestProvider.get());
         injectHolidayRequest(instance, holidayRequestProvider.get());
         injectScreenManager(instance, screenManagerProvider.get());
@@ -71,7 +73,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     /**
      * Returns the interface type so callers do not depend on this concrete injector.
      */
-    public static MembersInjector<MainActivity> create(inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, inject.Provider<ConfigRequest> configRequestProvider, inject.Provider<HolidayRequest> holidayRequestProvider, inject.Provider<ScreenManager> screenManagerProvider, inject.Provider<DialogManager> dialogManagerProvider, inject.Provider<DeepLinkHandler> deepLinkHandlerProvider, inject.Provider<NetworkService> networkServiceProvider, inject.Provider<NetworkReceiverService> receiverServiceProvider, inject.Provider<ScheduleExecutorService> executorServiceProvider, inject.Provider<UserPropertyPref> userPropertyPrefProvider) {
+    public static MembersInjector<MainActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ConfigRequest> configRequestProvider, Provider<HolidayRequest> holidayRequestProvider, Provider<ScreenManager> screenManagerProvider, Provider<DialogManager> dialogManagerProvider, Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<NetworkService> networkServiceProvider, Provider<NetworkReceiverService> receiverServiceProvider, Provider<ScheduleExecutorService> executorServiceProvider, Provider<UserPropertyPref> userPropertyPrefProvider) {
         return new MainActivity_MembersInjector(androidInjectorProvider, configRequestProvider, holidayRequestProvider, screenManagerProvider, dialogManagerProvider, deepLinkHandlerProvider, networkServiceProvider, receiverServiceProvider, executorServiceProvider, userPropertyPrefProvider);
     }
 

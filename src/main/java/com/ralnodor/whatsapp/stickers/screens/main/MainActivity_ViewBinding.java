@@ -10,7 +10,7 @@ import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.util.ui.StateLayout;
 import com.telriro.ads.PhShimmerBannerAdView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views. Each lookup names the type the field expects, so changing a field's
@@ -22,10 +22,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.navigationView = ViewFinder.findRequiredViewAsType(source, R.ViewId.navigation, "field 'navigationView'", BottomNavigationView.class);
-        target.fragmentContainer = ViewFinder.findRequiredViewAsType(source, R.ViewId.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
-        target.stateLayout = ViewFinder.findRequiredViewAsType(source, R.ViewId.state_layout, "field 'stateLayout'", StateLayout.class);
-        target.banner = ViewFinder.findRequiredViewAsType(source, R.ViewId.banner, "field 'banner'", PhShimmerBannerAdView.class);
+        target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigationView'", BottomNavigationView.class);
+        target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", PhShimmerBannerAdView.class);
     }
 
     @Override

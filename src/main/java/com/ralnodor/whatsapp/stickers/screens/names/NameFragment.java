@@ -25,7 +25,7 @@ import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 
 import java.util.List;
 
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 import app.model.Category;
 import app.model.NamePair;
@@ -101,7 +101,7 @@ public class NameFragment extends BaseFragment implements
 		// Attached before the setup calls and the fetch so that view callbacks reach this
 		// fragment.
 		presenter.attach(this);
-		Analytics.setSearchPending(false);
+		MainConfigs.setSearchPending(false);
 		setupRecyclers();
 		setupNativeBackButton();
 		setupSearch();
@@ -148,9 +148,9 @@ public class NameFragment extends BaseFragment implements
 		super.onStop();
 		// Clears the query on stop only while the search-pending flag is set, then resets the
 		// flag.
-		if (Analytics.isSearchPending()) {
+		if (MainConfigs.isSearchPending()) {
 			search.setQuery("", false);
-			Analytics.setSearchPending(false);
+			MainConfigs.setSearchPending(false);
 		}
 	}
 

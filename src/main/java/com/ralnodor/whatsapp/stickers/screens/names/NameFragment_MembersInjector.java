@@ -8,9 +8,9 @@ import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import bf.Provider;
+import javax.inject.Provider;
 
-import ee.MembersInjector;
+import dagger.MembersInjector;
 
 import app.model.Category;
 

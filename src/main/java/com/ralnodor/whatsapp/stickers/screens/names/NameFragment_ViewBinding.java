@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_ViewBinding;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for the names screen. Its nine fields are cleared in unbind in the same order they are
@@ -26,19 +26,19 @@ public class NameFragment_ViewBinding extends BaseFragment_ViewBinding {
 
         this.target = target;
 
-        target.recyclerBdByName = ViewFinder.findRequiredViewAsType(source, R.ViewId.name_day_recycler, "field 'recyclerBdByName'", RecyclerView.class);
-        target.search = ViewFinder.findRequiredViewAsType(source, R.ViewId.search_names, "field 'search'", SearchView.class);
-        target.ivBack = ViewFinder.findRequiredViewAsType(source, R.ViewId.iv_back, "field 'ivBack'", ImageView.class);
-        target.namesTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.names_list_header, "field 'namesTitle'", TextView.class);
-        target.btnCancel = ViewFinder.findRequiredViewAsType(source, R.ViewId.btn_cancel, "field 'btnCancel'", Button.class);
+        target.recyclerBdByName = Utils.findRequiredViewAsType(source, R.id.name_day_recycler, "field 'recyclerBdByName'", RecyclerView.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search_names, "field 'search'", SearchView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.namesTitle = Utils.findRequiredViewAsType(source, R.id.names_list_header, "field 'namesTitle'", TextView.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
         // This is the same barlayout id that other fragments' bindings use. Each lookup is scoped
         // to this fragment's source view.
-        target.titleLayout = ViewFinder.findRequiredViewAsType(source, R.ViewId.barlayout, "field 'titleLayout'", ConstraintLayout.class);
-        target.emptyNamePageLayout = ViewFinder.findRequiredViewAsType(source, R.ViewId.layout_empty_name_page, "field 'emptyNamePageLayout'", ConstraintLayout.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.barlayout, "field 'titleLayout'", ConstraintLayout.class);
+        target.emptyNamePageLayout = Utils.findRequiredViewAsType(source, R.id.layout_empty_name_page, "field 'emptyNamePageLayout'", ConstraintLayout.class);
         // The overlay is bound as a plain View, so the field accepts whatever view type the layout
         // uses for this id.
-        target.overlayView = ViewFinder.findRequiredView(source, R.ViewId.overlay, "field 'overlayView'");
-        target.emptyPageName = ViewFinder.findRequiredViewAsType(source, R.ViewId.text_view_empty_name_page, "field 'emptyPageName'", TextView.class);
+        target.overlayView = Utils.findRequiredView(source, R.id.overlay, "field 'overlayView'");
+        target.emptyPageName = Utils.findRequiredViewAsType(source, R.id.text_view_empty_name_page, "field 'emptyPageName'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.ralnodor.whatsapp.stickers.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Row binding with two fields, the section header text and the flexbox container. unbind releases
@@ -20,8 +20,8 @@ public class NameVH_ViewBinding implements Unbinder {
     public NameVH_ViewBinding(NameVH target, View source) {
         this.target = target;
 
-        target.sectionTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.section_title, "field 'sectionTitle'", TextView.class);
-        target.sectionContainer = ViewFinder.findRequiredViewAsType(source, R.ViewId.section_container, "field 'sectionContainer'", FlexboxLayout.class);
+        target.sectionTitle = Utils.findRequiredViewAsType(source, R.id.section_title, "field 'sectionTitle'", TextView.class);
+        target.sectionContainer = Utils.findRequiredViewAsType(source, R.id.section_container, "field 'sectionContainer'", FlexboxLayout.class);
     }
 
     @Override

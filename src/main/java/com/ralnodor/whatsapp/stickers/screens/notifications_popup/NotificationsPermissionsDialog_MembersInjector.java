@@ -16,19 +16,19 @@ import javax.inject.Provider;
  * it inherits: the child fragment injector and the log service.
  */
 public final class NotificationsPermissionsDialog_MembersInjector implements MembersInjector<NotificationsPermissionsDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<ActivityLogService> logServiceProvider;
 
   public NotificationsPermissionsDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.logServiceProvider = logServiceProvider;
   }
 
   public static MembersInjector<NotificationsPermissionsDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
     return new NotificationsPermissionsDialog_MembersInjector(childFragmentInjectorProvider, logServiceProvider);
   }
@@ -37,7 +37,7 @@ public final class NotificationsPermissionsDialog_MembersInjector implements Mem
   public void injectMembers(NotificationsPermissionsDialog instance) {
     // Superclass fields are set first, following the class hierarchy. get() runs on every
     // injection, so the provider's binding decides whether instances are shared.
-    DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseDialog_MembersInjector.injectLogService(instance, logServiceProvider.get());
   }
 }

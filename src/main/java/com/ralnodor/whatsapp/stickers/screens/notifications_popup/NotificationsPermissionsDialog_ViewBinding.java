@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnodor.whatsapp.stickers.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Final binding for the notification permission dialog. It implements Unbinder directly, so the
@@ -22,10 +22,10 @@ public final class NotificationsPermissionsDialog_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.dialogCloseImageView = ViewFinder.findRequiredViewAsType(source, R.ViewId.notification_dialog_close, "field 'dialogCloseImageView'", ImageView.class);
-    target.dialogActionButton = ViewFinder.findRequiredViewAsType(source, R.ViewId.notification_dialog_action_button, "field 'dialogActionButton'", Button.class);
-    target.dialogTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.notification_dialog_title, "field 'dialogTitle'", TextView.class);
-    target.dialogSubtitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.notification_dialog_subtitle, "field 'dialogSubtitle'", TextView.class);
+    target.dialogCloseImageView = Utils.findRequiredViewAsType(source, R.id.notification_dialog_close, "field 'dialogCloseImageView'", ImageView.class);
+    target.dialogActionButton = Utils.findRequiredViewAsType(source, R.id.notification_dialog_action_button, "field 'dialogActionButton'", Button.class);
+    target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.notification_dialog_title, "field 'dialogTitle'", TextView.class);
+    target.dialogSubtitle = Utils.findRequiredViewAsType(source, R.id.notification_dialog_subtitle, "field 'dialogSubtitle'", TextView.class);
   }
 
   @Override

@@ -17,14 +17,14 @@ import javax.inject.Provider;
  * metricaPref.
  */
 public final class RateDialog_MembersInjector implements MembersInjector<RateDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<ActivityLogService> logServiceProvider;
 
   private final Provider<MetricaPreferences> metricaPrefProvider;
 
   public RateDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<MetricaPreferences> metricaPrefProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -33,7 +33,7 @@ public final class RateDialog_MembersInjector implements MembersInjector<RateDia
   }
 
   public static MembersInjector<RateDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<MetricaPreferences> metricaPrefProvider) {
     return new RateDialog_MembersInjector(childFragmentInjectorProvider, logServiceProvider, metricaPrefProvider);
@@ -43,7 +43,7 @@ public final class RateDialog_MembersInjector implements MembersInjector<RateDia
   public void injectMembers(RateDialog instance) {
     // Base-class fields are injected before the subclass field. Each get() runs per call, so
     // unless a binding is scoped, every injection may receive a new instance.
-    DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseDialog_MembersInjector.injectLogService(instance, logServiceProvider.get());
     injectMetricaPref(instance, metricaPrefProvider.get());
   }

@@ -61,6 +61,8 @@ public class RulesFragment extends BaseFragment implements RulesView {
 
     @Override
     protected void initViewComponents() {
+        // The presenter reads the page type from its view, so it is attached before onStart loads.
+        presenter.attach(this);
         ivBack = requireView().findViewById(R.id.iv_rules_back);
         textViewRules = requireView().findViewById(R.id.text_view_rules);
         headertext = requireView().findViewById(R.id.rules_header);

@@ -6,7 +6,7 @@ import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class RulesFragment_MembersInjector implements MembersInjector<Rule
   @Override
   public void injectMembers(RulesFragment instance) {
     // Base-class fields are set before the presenter.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectNetworkService(instance, networkServiceProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }

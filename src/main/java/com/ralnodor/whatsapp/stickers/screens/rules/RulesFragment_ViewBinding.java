@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_ViewBinding;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RulesFragment_ViewBinding extends BaseFragment_ViewBinding {
     private RulesFragment target;
@@ -18,9 +18,9 @@ public class RulesFragment_ViewBinding extends BaseFragment_ViewBinding {
 
         // ivBack is bound without a type class, so it may be any view. Only the two text fields
         // are requested as TextView.
-        target.ivBack = ViewFinder.findRequiredView(source, R.ViewId.iv_rules_back, "field 'ivBack'");
-        target.textViewRules = ViewFinder.findRequiredViewAsType(source, R.ViewId.text_view_rules, "field 'textViewRules'", TextView.class);
-        target.headertext = ViewFinder.findRequiredViewAsType(source, R.ViewId.rules_header, "field 'headertext'", TextView.class);
+        target.ivBack = Utils.findRequiredView(source, R.id.iv_rules_back, "field 'ivBack'");
+        target.textViewRules = Utils.findRequiredViewAsType(source, R.id.text_view_rules, "field 'textViewRules'", TextView.class);
+        target.headertext = Utils.findRequiredViewAsType(source, R.id.rules_header, "field 'headertext'", TextView.class);
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of SettingsFragment, including those declared by its base classes.

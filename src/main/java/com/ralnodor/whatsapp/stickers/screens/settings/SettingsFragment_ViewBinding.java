@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_ViewBinding;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the settings screen's seventeen view fields. Each field set here has a null assignment in
@@ -25,28 +25,28 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
 
         // fragmentLayout is the only field here looked up without a type class. It holds whatever
         // view the layout has for this id.
-        target.fragmentLayout = ViewFinder.findRequiredView(source, R.ViewId.fragment_layout, "field 'fragmentLayout'");
-        target.headerTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.header_title, "field 'headerTitle'", TextView.class);
+        target.fragmentLayout = Utils.findRequiredView(source, R.id.fragment_layout, "field 'fragmentLayout'");
+        target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTitle'", TextView.class);
         // language_title, language_image and language_item are the same ids the language row
         // binding uses. Lookups stay within this fragment's source view, so the two do not
         // interfere.
-        target.languageTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.language_title, "field 'languageTitle'", TextView.class);
-        target.rateTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.rate_title, "field 'rateTitle'", TextView.class);
-        target.inviteTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.invite_title, "field 'inviteTitle'", TextView.class);
-        target.languageItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.language_item, "field 'languageItem'", ConstraintLayout.class);
-        target.rateItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.rate_item, "field 'rateItem'", ConstraintLayout.class);
-        target.inviteItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.invite_item, "field 'inviteItem'", ConstraintLayout.class);
-        target.imageLang = ViewFinder.findRequiredViewAsType(source, R.ViewId.language_image, "field 'imageLang'", ImageView.class);
-        target.vipTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.vip_title, "field 'vipTitle'", TextView.class);
-        target.vipItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.vip_item, "field 'vipItem'", ConstraintLayout.class);
+        target.languageTitle = Utils.findRequiredViewAsType(source, R.id.language_title, "field 'languageTitle'", TextView.class);
+        target.rateTitle = Utils.findRequiredViewAsType(source, R.id.rate_title, "field 'rateTitle'", TextView.class);
+        target.inviteTitle = Utils.findRequiredViewAsType(source, R.id.invite_title, "field 'inviteTitle'", TextView.class);
+        target.languageItem = Utils.findRequiredViewAsType(source, R.id.language_item, "field 'languageItem'", ConstraintLayout.class);
+        target.rateItem = Utils.findRequiredViewAsType(source, R.id.rate_item, "field 'rateItem'", ConstraintLayout.class);
+        target.inviteItem = Utils.findRequiredViewAsType(source, R.id.invite_item, "field 'inviteItem'", ConstraintLayout.class);
+        target.imageLang = Utils.findRequiredViewAsType(source, R.id.language_image, "field 'imageLang'", ImageView.class);
+        target.vipTitle = Utils.findRequiredViewAsType(source, R.id.vip_title, "field 'vipTitle'", TextView.class);
+        target.vipItem = Utils.findRequiredViewAsType(source, R.id.vip_item, "field 'vipItem'", ConstraintLayout.class);
         // barlayout also feeds the toolbar and title fields of other fragments' bindings, under
         // different field names.
-        target.barLayout = ViewFinder.findRequiredViewAsType(source, R.ViewId.barlayout, "field 'barLayout'", ConstraintLayout.class);
-        target.privacyItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.privacy_item, "field 'privacyItem'", ConstraintLayout.class);
-        target.termsItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.terms_item, "field 'termsItem'", ConstraintLayout.class);
-        target.supportItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.support_item, "field 'supportItem'", ConstraintLayout.class);
-        target.cmpItem = ViewFinder.findRequiredViewAsType(source, R.ViewId.cmp_item, "field 'cmpItem'", ConstraintLayout.class);
-        target.supportTitle = ViewFinder.findRequiredViewAsType(source, R.ViewId.support_title, "field 'supportTitle'", TextView.class);
+        target.barLayout = Utils.findRequiredViewAsType(source, R.id.barlayout, "field 'barLayout'", ConstraintLayout.class);
+        target.privacyItem = Utils.findRequiredViewAsType(source, R.id.privacy_item, "field 'privacyItem'", ConstraintLayout.class);
+        target.termsItem = Utils.findRequiredViewAsType(source, R.id.terms_item, "field 'termsItem'", ConstraintLayout.class);
+        target.supportItem = Utils.findRequiredViewAsType(source, R.id.support_item, "field 'supportItem'", ConstraintLayout.class);
+        target.cmpItem = Utils.findRequiredViewAsType(source, R.id.cmp_item, "field 'cmpItem'", ConstraintLayout.class);
+        target.supportTitle = Utils.findRequiredViewAsType(source, R.id.support_title, "field 'supportTitle'", TextView.class);
     }
 
     @Override

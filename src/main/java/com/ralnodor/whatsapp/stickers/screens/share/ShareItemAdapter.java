@@ -20,7 +20,7 @@ import com.ralnodor.whatsapp.stickers.services.share.ShareType;
 import com.ralnodor.whatsapp.stickers.util.ConfigUtil;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
 
 import java.io.File;
 import java.util.List;
@@ -36,6 +36,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder> 
     private final Activity activity;
     private String event;
     private final Intent intent;
+    private Intent shareIntent;
     private final List<ShareItem> items;
     private final PostcardMedia mediaFile;
     private PostcardDownloader postcardDownloader;
@@ -66,7 +67,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder> 
      * JPG sharing applies only to apps allowed by config and to media that is not video-only.
      */
     private boolean needToShareJpg(String appId) {
-        return mediaFile != null && fileDir != null && ConfigUtil.getConfigData().getShareConfig().isJpgAllowed(appId) && !mediaFile.isVideoOnly();
+        return mediaFile != null && fileDir != null && ConfigUtil.getConfigData().getConfigs().shareJpgEnabled(appId) && !mediaFile.isVideoOnly();
     }
 
     /**
@@ -84,11 +85,13 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder> 
     }
 
     private void share(String appId) {
-        this.intent.setPackage(appId);
-        // For Telegram, GIF intents are relabelled as MP4. The intent is shared, so this type and
-        // the package stay set for later taps.
-        if (Objects.equals(appId, this.activity.getString(R.string.telegram_id)) && Objects.equals(this.intent.getType(), "image/gif")) {
-            this.intent.setType("video/mp4");
+        // Each tap works on its own copy, so the package, type and data set for one app do not
+        // carry over to later taps.
+        this.shareIntent = new Intent(this.intent);
+        this.shareIntent.setPackage(appId);
+        // For Telegram, GIF intents are relabelled as MP4.
+        if (Objects.equals(appId, this.activity.getString(R.string.telegram_id)) && Objects.equals(this.shareIntent.getType(), "image/gif")) {
+            this.shareIntent.setType("video/mp4");
         }
         if (needToShareJpg(appId)) {
             // On the JPG path, storeFile sends the intent once the download delivers a file. The
@@ -96,7 +99,7 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder> 
             shareJpg(() -> {
             });
         } else {
-            this.shareService.startIntent(this.activity, this.intent, getEventAction(), this.shareType);
+            this.shareService.startIntent(this.activity, this.shareIntent, getEventAction(), this.shareType);
         }
     }
 
@@ -147,12 +150,12 @@ public class ShareItemAdapter extends RecyclerView.Adapter<ShareItemViewHolder> 
             // The authority must match a FileProvider declared for the app, or getUriForFile
             // throws.
             Uri forFile = FileProvider.getUriForFile(this.activity, "com.ralnodor.whatsapp.stickers.fileprovider", file);
-            this.intent.putExtra("android.intent.extra.STREAM", forFile);
-            this.intent.setDataAndType(forFile, "image/jpg");
-            this.shareService.startIntent(activity, this.intent, getEventAction(), this.shareType);
+            this.shareIntent.putExtra("android.intent.extra.STREAM", forFile);
+            this.shareIntent.setDataAndType(forFile, "image/jpg");
+            this.shareService.startIntent(activity, this.shareIntent, getEventAction(), this.shareType);
             return;
         }
         // With no file, nothing is sent and only a toast is shown.
-        UIUtils.showToast(this.activity, TranslatesUtil.translate("something_went_wrong", this.activity));
+        UIUtil.showToast(this.activity, TranslatesUtil.translate("something_went_wrong", this.activity));
     }
 }

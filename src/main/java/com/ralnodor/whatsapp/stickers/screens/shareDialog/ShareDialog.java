@@ -145,7 +145,8 @@ public class ShareDialog extends BaseDialog implements ShareView {
 
         DialogUtil.setDialogParams(getDialog(), true);
         presenter.attach(this);
-        shareService.iterateSentPostcardOrSticker();
+        // The sent-postcard count goes up when an app is tapped (ShareHelperImpl.startIntent), not
+        // on open, so one share counts once.
         loadImage();
 
         // dismissAllowingStateLoss lets close still work after the state has been saved, where

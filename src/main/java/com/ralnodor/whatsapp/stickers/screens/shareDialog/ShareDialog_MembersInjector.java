@@ -7,7 +7,7 @@ import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 
 import javax.inject.Provider;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -56,8 +56,8 @@ public final class ShareDialog_MembersInjector implements MembersInjector<ShareD
    */
   @Override
   public void injectMembers(ShareDialog instance) {
-    // The dispatching injector is handed to e_2.a before the dialog's own fields are set.
-    e_2.a(instance, androidInjectorProvider.get());
+    // The dispatching injector is handed to DaggerDialogFragment_MembersInjector.injectAndroidInjector before the dialog's own fields are set.
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectShareService(instance, shareServiceProvider.get());
     injectHelperElements(instance, helperElementsProvider.get());

@@ -106,12 +106,12 @@ public final class StickerInstructionDialog extends BaseDialog {
 
     @Override
     protected void initViewComponents() {
-        nameTextView = requireView().findViewById(R.ViewIds.sticker_instruction_text_view_name);
-        dontShowCheckBox = requireView().findViewById(R.ViewIds.sticker_instruction_checkbox);
-        dontShowTextView = requireView().findViewById(R.ViewIds.sticker_instruction_text_view_dont_show);
-        buttonAccept = requireView().findViewById(R.ViewIds.sticker_instruction_button_accept);
-        dontShowContainer = requireView().findViewById(R.ViewIds.inner_layout);
-        btnBack =  requireView().findViewById(R.ViewIds.btnBack);
+        nameTextView = requireView().findViewById(R.id.sticker_instruction_text_view_name);
+        dontShowCheckBox = requireView().findViewById(R.id.sticker_instruction_checkbox);
+        dontShowTextView = requireView().findViewById(R.id.sticker_instruction_text_view_dont_show);
+        buttonAccept = requireView().findViewById(R.id.sticker_instruction_button_accept);
+        dontShowContainer = requireView().findViewById(R.id.inner_layout);
+        btnBack =  requireView().findViewById(R.id.btnBack);
 
         // With no arguments the pack name is empty. If the bundle lacks the key, getString gives
         // null.

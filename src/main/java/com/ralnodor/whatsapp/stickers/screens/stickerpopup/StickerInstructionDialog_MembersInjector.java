@@ -1,7 +1,5 @@
 package com.ralnodor.whatsapp.stickers.screens.stickerpopup;
 
-import androidx.fragment.app.Fragment;
-
 import com.ralnodor.whatsapp.stickers.common.ui.BaseDialog_MembersInjector;
 import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
 
@@ -16,19 +14,19 @@ import javax.inject.Provider;
  * inherits: the child fragment injector and the log service.
  */
 public final class StickerInstructionDialog_MembersInjector implements MembersInjector<StickerInstructionDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<ActivityLogService> logServiceProvider;
 
   public StickerInstructionDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.logServiceProvider = logServiceProvider;
   }
 
   public static MembersInjector<StickerInstructionDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
     return new StickerInstructionDialog_MembersInjector(childFragmentInjectorProvider, logServiceProvider);
   }
@@ -37,7 +35,7 @@ public final class StickerInstructionDialog_MembersInjector implements MembersIn
   public void injectMembers(StickerInstructionDialog instance) {
     // Base fields come first, in hierarchy order. Providers are queried on every injection, so
     // sharing depends on each binding's scope.
-    DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseDialog_MembersInjector.injectLogService(instance, logServiceProvider.get());
   }
 }

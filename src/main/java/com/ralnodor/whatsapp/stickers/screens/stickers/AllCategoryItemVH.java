@@ -28,9 +28,9 @@ public class AllCategoryItemVH extends BaseViewHolder<BannerAdItem> {
                              HeaderCategoryCallback callback,
                              Context context) {
         super(itemView);
-        textView = itemView.findViewById(R.ViewIds.textView);
-        cardView = itemView.findViewById(R.ViewIds.cardView);
-        imageView = itemView.findViewById(R.ViewIds.imageView);
+        textView = itemView.findViewById(R.id.textView);
+        cardView = itemView.findViewById(R.id.cardView);
+        imageView = itemView.findViewById(R.id.imageView);
         this.callback = callback;
         this.context = context;
     }

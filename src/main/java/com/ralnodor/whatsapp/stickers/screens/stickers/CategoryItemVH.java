@@ -25,8 +25,8 @@ public class CategoryItemVH extends BaseViewHolder<ContentItem> {
                           ImageLoader imageLoader,
                           HeaderCategoryCallback callback) {
         super(itemView);
-        imageView = itemView.findViewById(R.ViewIds.imageView);
-        cardView = itemView.findViewById(R.ViewIds.cardView);
+        imageView = itemView.findViewById(R.id.imageView);
+        cardView = itemView.findViewById(R.id.cardView);
         this.imageLoader = imageLoader;
         this.callback = callback;
     }

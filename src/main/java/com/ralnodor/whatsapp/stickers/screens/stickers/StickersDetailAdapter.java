@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnodor.whatsapp.stickers.R;
-import com.ralnodor.whatsapp.stickers.net.models.stickers.Sticker;
-import com.ralnodor.whatsapp.stickers.util.ConfigUtil;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
-import com.ralnodor.whatsapp.stickers.util.ListUtil;
+import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
 
 import java.util.List;
+
+import app.sticker.model.Sticker2;
 
 /**
  * Shows the stickers of one pack as images loaded from the CDN.
@@ -27,7 +27,7 @@ public class StickersDetailAdapter extends RecyclerView.Adapter<StickersDetailVH
      * Null until setData is called. The list is held by reference, so later changes to the
      * caller's list are what this adapter reads.
      */
-    private List<Sticker> data;
+    private List<Sticker2> data;
 
     private ImageLoader imageLoader;
 
@@ -45,14 +45,13 @@ public class StickersDetailAdapter extends RecyclerView.Adapter<StickersDetailVH
 
     @Override
     public void onBindViewHolder(@NonNull StickersDetailVH holder, int position) {
-        Sticker sticker = getItem(position);
-        // The image is looked up under the CDN link plus "/stickers/webp", with sticker.getImage()
-        // passed separately.
+        Sticker2 sticker = getItem(position);
+        // The image is the sticker's webp under the sticker image location.
         imageLoader.loadImage(
                 holder.imgSticker,
-                ConfigUtil.getCdnLink() + "/stickers/webp",
-                sticker.getImage(),
-                null);
+                sticker.getWebpUri(),
+                null,
+                R.drawable.ic_image_placeholder);
     }
 
     @Override
@@ -62,11 +61,11 @@ public class StickersDetailAdapter extends RecyclerView.Adapter<StickersDetailVH
         return ListUtil.safe(data).size();
     }
 
-    protected Sticker getItem (int position) {
+    protected Sticker2 getItem (int position) {
         return ListUtil.safe(data).get(position);
     }
 
-    public void setData(List<Sticker> data) {
+    public void setData(List<Sticker2> data) {
         this.data = data;
         // Redraws every row; no per-item difference is computed.
         notifyDataSetChanged();

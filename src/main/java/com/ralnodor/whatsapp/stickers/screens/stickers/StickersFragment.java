@@ -25,7 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 import app.model.Postcard;
 
@@ -150,6 +150,12 @@ public final class StickersFragment extends BaseFragment implements StickersView
     }
 
     @Override
+    public void clearPackId() {
+        packId = null;
+        if (getArguments() != null) getArguments().remove(PACK_ID_KEY);
+    }
+
+    @Override
     public void forceReloadData() {
         if (adapter != null) {
             presenter.freshLoad(true, true);
@@ -206,20 +212,20 @@ public final class StickersFragment extends BaseFragment implements StickersView
 
     /**
      * The presenter is attached before setupRecyclers hands it to the list as listener. Packs are
-     * fetched only when the adapter is empty, so a reused fragment keeps its loaded data. The
-     * slider is loaded on every call.
+     * fetched when the adapter is empty or a deep-linked pack waits, so a reused fragment keeps its
+     * loaded data. The slider is loaded on every call.
      */
     @Override
     protected void initViewComponents() {
-        ookRecyclerView = requireView().findViewById(R.ViewIds.recycler_stickers);
-        steackersHeader = requireView().findViewById(R.ViewIds.steackers_header);
-        settings = requireView().findViewById(R.ViewIds.settings_icon);
-        Analytics.logScreen("stickers");
+        ookRecyclerView = requireView().findViewById(R.id.recycler_stickers);
+        steackersHeader = requireView().findViewById(R.id.steackers_header);
+        settings = requireView().findViewById(R.id.settings_icon);
+        MainConfigs.logScreen("stickers");
 
         presenter.attach(this);
         setupRecyclers();
 
-        if (adapter.getItemCount() == 0) {
+        if (adapter.getItemCount() == 0 || packId != null) {
             presenter.freshLoad(true, true);
         }
         presenter.loadSliderMenu();
@@ -237,15 +243,15 @@ public final class StickersFragment extends BaseFragment implements StickersView
 
         LocaleHelper.onAttach(context);
 
-        // packId stays null without arguments. getInt gives 0 if the key is absent.
-        if (getArguments() != null) {
+        // packId stays null without the key; clearPackId removes it once the pack was looked up.
+        if (getArguments() != null && getArguments().containsKey(PACK_ID_KEY)) {
             packId = getArguments().getInt(PACK_ID_KEY);
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.settings_icon) {
+        if (v.getId() == R.id.settings_icon) {
             router.goToSettings();
         }
     }
@@ -303,8 +309,8 @@ public final class StickersFragment extends BaseFragment implements StickersView
     }
 
     @Override
-    public void setStickers(List<StickerPack2> packs, int totalPages, int currentPage) {
-        adapter.setData(packs, totalPages, currentPage);
+    public void setStickers(List<StickerPack2> packs, int currentPage, int totalPages) {
+        adapter.setData(packs, currentPage, totalPages);
     }
 
     @Override

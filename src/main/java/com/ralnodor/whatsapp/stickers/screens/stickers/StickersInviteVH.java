@@ -14,6 +14,7 @@ import com.ralnodor.whatsapp.stickers.common.ui.BaseViewHolder;
 import com.ralnodor.whatsapp.stickers.screens.stickers.items.InviteItem;
 import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
 import com.ralnodor.whatsapp.stickers.services.share.ShareService;
+import com.ralnodor.whatsapp.stickers.services.share.ShareType;
 import com.ralnodor.whatsapp.stickers.util.StringUtil;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 
@@ -51,7 +52,7 @@ public class StickersInviteVH extends BaseViewHolder<InviteItem> {
         itemView.setOnClickListener(v -> {
             // The event is logged before the dialog opens.
             logService.logToRemoteProviders("openInviteFriendsFromStickersPacks");
-            shareService.initShareAppDialog(activity);
+            shareService.initShareTxtDialog(activity, ShareType.APP);
         });
     }
 

@@ -17,6 +17,7 @@ import com.ralnodor.whatsapp.stickers.screens.stickers.items.PackItem;
 import com.ralnodor.whatsapp.stickers.screens.stickers.items.StickersHeaderItem;
 import com.ralnodor.whatsapp.stickers.services.stickers.StickersService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
+import com.ralnodor.whatsapp.stickers.util.NativeAdsGenerateUtils;
 import com.ralnodor.whatsapp.stickers.util.RC;
 import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
 
@@ -121,7 +122,7 @@ public class StickersPackAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public BaseViewHolder onCreateViewHolder(@NonNull final ViewGroup parent,
                                              final int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Only STICKERS and HEADER view types get a holder.
+        // Only STICKERS, HEADER and BANNER_AD view types get a holder.
         BaseViewHolder holder = null;
 
         if (viewType == ViewType.STICKERS.ordinal()) {
@@ -131,6 +132,9 @@ public class StickersPackAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             View view = inflater.inflate(R.layout.stickers_header_item, parent, false);
             holder = new StickersHeaderVH(view, adapter, context);
 
+        } else if (ViewType.BANNER_AD.ordinal() == viewType) {
+            View view = inflater.inflate(R.layout.stickers_banner_ad_item, parent, false);
+            holder = new StickersPacksBannerAdVH(view, activity.getSupportFragmentManager());
         }
 
 
@@ -146,13 +150,11 @@ public class StickersPackAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         addSlider();
 
 
-        final List<ViewItem> items = new ArrayList<>();
-        for (int i = 0; i < rawData.size(); i++) {
-            items.add(new PackItem(rawData.get(i)));
-        }
+        // Pack rows, with a native ad row before packs 0, 5, 10... when ads are loaded and no purchase is active.
+        final List<ViewItem> items = NativeAdsGenerateUtils.manageStickerPackAds(rawData, page, dataSize);
         data.addAll(items);
-        // The count passed on is the number of packs in this batch, not the third parameter.
-        notifyDataChanged(page, rawData.size());
+        // The count passed on is the number of rows in this batch, not the third parameter.
+        notifyDataChanged(page, items.size());
     }
 
 

@@ -3,7 +3,7 @@ package com.ralnodor.whatsapp.stickers.screens.stickers;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -17,7 +17,7 @@ public class StickersPacksBannerAdVH extends BaseViewHolder<BannerAdItem>  {
   FrameLayout ad_view;
 
 
-    public StickersPacksBannerAdVH(View itemView, h_2 fragmentManager) {
+    public StickersPacksBannerAdVH(View itemView, FragmentManager fragmentManager) {
         super(itemView);
         templateView = itemView.findViewById(R.id.native_banner_google);
         ad_view = itemView.findViewById(R.id.ad_view);

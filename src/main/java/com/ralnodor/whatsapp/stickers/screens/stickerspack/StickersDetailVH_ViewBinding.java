@@ -17,9 +17,9 @@ public class StickersDetailVH_ViewBinding implements Unbinder {
   public StickersDetailVH_ViewBinding(StickersDetailVH target, View source) {
     this.target = target;
 
-    target.imgSticker = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.img_sticker, "field 'imgSticker'", ImageView.class);
+    target.imgSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_sticker, "field 'imgSticker'", ImageView.class);
     // imgShare is filled from the img_forward id, so the field name and the id name differ.
-    target.imgShare = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.img_forward, "field 'imgShare'", ImageView.class);
+    target.imgShare = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_forward, "field 'imgShare'", ImageView.class);
   }
 
   @Override

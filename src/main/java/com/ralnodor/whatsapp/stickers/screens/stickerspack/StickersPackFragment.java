@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 import app.sticker.model.StickerPack2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -36,6 +37,7 @@ import com.ralnodor.whatsapp.stickers.services.preferences.StickersPreferences;
 import com.ralnodor.whatsapp.stickers.services.share.ShareService;
 import com.ralnodor.whatsapp.stickers.services.share.ShareType;
 import com.ralnodor.whatsapp.stickers.services.stickers.StickersService;
+import com.ralnodor.whatsapp.stickers.services.stickers.dto.StickerPack;
 import com.ralnodor.whatsapp.stickers.services.stickers.utils.StickerDataArchiver;
 import com.ralnodor.whatsapp.stickers.services.stickers.utils.WhatsAppUtil;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
@@ -43,10 +45,11 @@ import com.ralnodor.whatsapp.stickers.util.PhUtils;
 import com.ralnodor.whatsapp.stickers.util.RC;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
 import com.telriro.premiumhelper.e_2;
 
-import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -151,9 +154,13 @@ public class StickersPackFragment extends BaseFragment implements StickersPackVi
     }
 
     private void processWhatsAppResultCanceled(Intent data) {
-        // On cancel, an empty list is written through StickerDataArchiver before anything is
-        // logged.
-        StickerDataArchiver.writeStickerBookJSON(new ArrayList<>(), getContext());
+        // On cancel, this pack is dropped from the stored list before anything is logged; the
+        // packs added earlier stay.
+        List<StickerPack> stickerPacks = StickerDataArchiver.readStickerPackJSON(requireContext());
+        for (Iterator<StickerPack> it = stickerPacks.iterator(); stickersPack != null && it.hasNext(); ) {
+            if (TextUtils.equals(stickersPack.getIdentifier(), it.next().getId())) it.remove();
+        }
+        StickerDataArchiver.writeStickerBookJSON(stickerPacks, getContext());
         if (data != null) {
             // A "validation_error" extra marks a failed install rather than a plain cancel.
             String error = data.getStringExtra("validation_error");
@@ -212,7 +219,7 @@ public class StickersPackFragment extends BaseFragment implements StickersPackVi
         // bind.
         detailsAdapter.setData(stickersPack.getStickers());
         recyclerStickersDetail.setAdapter(detailsAdapter);
-        UIUtils.runLayoutAnimation(recyclerStickersDetail, getContext());
+        UIUtil.runLayoutAnimation(recyclerStickersDetail, getContext());
     }
 
     @Override
@@ -289,7 +296,7 @@ public class StickersPackFragment extends BaseFragment implements StickersPackVi
 
         // Everything below needs a pack. Without one, only the view lookups above take effect.
         if (stickersPack != null) {
-            Analytics.setCurrentStickersPath(stickersPack.getStickersPath());
+            MainConfigs.setCurrentStickersPath(stickersPack.getStickersPath());
             stickersService.setCurrentDetailPack(stickersPack);
             hideAdView();
 
@@ -311,7 +318,7 @@ public class StickersPackFragment extends BaseFragment implements StickersPackVi
 
                 if (loaderBg != null) loaderBg.setVisibility(View.GONE);
             });
-            UIUtils.getMainActivity(this).showNavigationView(true);
+            UIUtil.getMainActivity(this).showNavigationView(true);
             setProgressInvisible();
             presenter.hideProgress(progressBar, imgWhatsapp);
             txtPackNameDetail.setText(stickersPack.getTitle());
@@ -446,9 +453,9 @@ public class StickersPackFragment extends BaseFragment implements StickersPackVi
             shareStickerSheetDialog.setShareStickerCallBack(this);
             // The isAdded check keeps the same sheet from being shown twice.
             if (!shareStickerSheetDialog.isAdded() && getActivity() != null) {
-                dialogManager.show(
-                    getActivity().getSupportFragmentManager(), ShareStickerSheetDialog.TAG,
-                    shareStickerSheetDialog);
+                dialogManager.openPopup(
+                    getActivity().getSupportFragmentManager(), shareStickerSheetDialog,
+                    ShareStickerSheetDialog.TAG);
             }
         });
     }

@@ -10,50 +10,52 @@ import com.ralnodor.whatsapp.stickers.services.stickers.StickersService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import ee.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a StickersPackFragment from ten providers. The providers are fixed at
  * construction and asked again on every injectMembers call.
  */
 public final class StickersPackFragment_MembersInjector
-    implements a_2<StickersPackFragment> {
-  private final bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    implements MembersInjector<StickersPackFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final bf.a_2<NetworkService> networkServiceProvider;
+  private final Provider<NetworkService> networkServiceProvider;
 
-  private final bf.a_2<StickersPackPresenter> presenterProvider;
+  private final Provider<StickersPackPresenter> presenterProvider;
 
-  private final bf.a_2<StickersService> stickersServiceProvider;
+  private final Provider<StickersService> stickersServiceProvider;
 
-  private final bf.a_2<StickersDetailAdapter> detailsAdapterProvider;
+  private final Provider<StickersDetailAdapter> detailsAdapterProvider;
 
-  private final bf.a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final bf.a_2<StickersPreferences> stickersPrefsProvider;
+  private final Provider<StickersPreferences> stickersPrefsProvider;
 
-  private final bf.a_2<ShareService> shareServiceProvider;
+  private final Provider<ShareService> shareServiceProvider;
 
-  private final bf.a_2<DialogManager> dialogManagerProvider;
+  private final Provider<DialogManager> dialogManagerProvider;
 
-  private final bf.a_2<Integer> numberOfColumnProvider;
+  private final Provider<Integer> numberOfColumnProvider;
 
   /**
    * No provider is called here. Values are fetched only when injectMembers runs.
    */
   public StickersPackFragment_MembersInjector(
-      bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      bf.a_2<NetworkService> networkServiceProvider,
-      bf.a_2<StickersPackPresenter> presenterProvider,
-      bf.a_2<StickersService> stickersServiceProvider,
-      bf.a_2<StickersDetailAdapter> detailsAdapterProvider,
-      bf.a_2<ImageLoader> imageLoaderProvider,
-      bf.a_2<StickersPreferences> stickersPrefsProvider,
-      bf.a_2<ShareService> shareServiceProvider,
-      bf.a_2<DialogManager> dialogManagerProvider,
-      bf.a_2<Integer> numberOfColumnProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<NetworkService> networkServiceProvider,
+      Provider<StickersPackPresenter> presenterProvider,
+      Provider<StickersService> stickersServiceProvider,
+      Provider<StickersDetailAdapter> detailsAdapterProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<StickersPreferences> stickersPrefsProvider,
+      Provider<ShareService> shareServiceProvider,
+      Provider<DialogManager> dialogManagerProvider,
+      Provider<Integer> numberOfColumnProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.networkServiceProvider = networkServiceProvider;
     this.presenterProvider = presenterProvider;
@@ -66,17 +68,17 @@ public final class StickersPackFragment_MembersInjector
     this.numberOfColumnProvider = numberOfColumnProvider;
   }
 
-  public static a_2<StickersPackFragment> create(
-      bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      bf.a_2<NetworkService> networkServiceProvider,
-      bf.a_2<StickersPackPresenter> presenterProvider,
-      bf.a_2<StickersService> stickersServiceProvider,
-      bf.a_2<StickersDetailAdapter> detailsAdapterProvider,
-      bf.a_2<ImageLoader> imageLoaderProvider,
-      bf.a_2<StickersPreferences> stickersPrefsProvider,
-      bf.a_2<ShareService> shareServiceProvider,
-      bf.a_2<DialogManager> dialogManagerProvider,
-      bf.a_2<Integer> numberOfColumnProvider) {
+  public static MembersInjector<StickersPackFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<NetworkService> networkServiceProvider,
+      Provider<StickersPackPresenter> presenterProvider,
+      Provider<StickersService> stickersServiceProvider,
+      Provider<StickersDetailAdapter> detailsAdapterProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<StickersPreferences> stickersPrefsProvider,
+      Provider<ShareService> shareServiceProvider,
+      Provider<DialogManager> dialogManagerProvider,
+      Provider<Integer> numberOfColumnProvider) {
     return new StickersPackFragment_MembersInjector(androidInjectorProvider, networkServiceProvider, presenterProvider, stickersServiceProvider, detailsAdapterProvider, imageLoaderProvider, stickersPrefsProvider, shareServiceProvider, dialogManagerProvider, numberOfColumnProvider);
   }
 
@@ -128,10 +130,10 @@ public final class StickersPackFragment_MembersInjector
 
   @Override
   public void injectMembers(StickersPackFragment instance) {
-    // Base-class members go first: the android injector through g_2.a, then the network service
+    // Base-class members go first: the android injector through DaggerFragment_MembersInjector.injectAndroidInjector, then the network service
     // through BaseFragment's own injector, and only then the fields declared on
     // StickersPackFragment.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectNetworkService(instance, networkServiceProvider.get());
     // Each get() runs here in field order. A provider that throws stops injection part way and
     // leaves the later fields unset.

@@ -27,30 +27,30 @@ public class StickersPackFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.recyclerStickersDetail = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.recycler_stickers_detail, "field 'recyclerStickersDetail'", RecyclerView.class);
-    target.txtPackNameDetail = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.txt_pack_name_detail, "field 'txtPackNameDetail'", TextView.class);
-    target.txtAddToWhatsApp = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.txt_add_to_whats_app, "field 'txtAddToWhatsApp'", TextView.class);
-    target.premiumPackIcon = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.premium_pack_icon, "field 'premiumPackIcon'", TextView.class);
+    target.recyclerStickersDetail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_stickers_detail, "field 'recyclerStickersDetail'", RecyclerView.class);
+    target.txtPackNameDetail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_pack_name_detail, "field 'txtPackNameDetail'", TextView.class);
+    target.txtAddToWhatsApp = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_add_to_whats_app, "field 'txtAddToWhatsApp'", TextView.class);
+    target.premiumPackIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.premium_pack_icon, "field 'premiumPackIcon'", TextView.class);
     // bottomDivider, btnBuyShadow, loaderBg and shareStickerCoverBackground are looked up without
     // a type, so they stay plain View fields.
-    target.bottomDivider = binding.ViewFinder.findRequiredView(source, R.ViewId.btn_buy_div, "field 'bottomDivider'");
-    target.btnBuy = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.btn_buy, "field 'btnBuy'", ConstraintLayout.class);
-    target.btnBuyShadow = binding.ViewFinder.findRequiredView(source, R.ViewId.btn_buy_shadow, "field 'btnBuyShadow'");
-    target.imgWhatsapp = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.img_whatsapp, "field 'imgWhatsapp'", ImageView.class);
-    target.txtStatusDetail = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.txt_status_detail, "field 'txtStatusDetail'", TextView.class);
+    target.bottomDivider = butterknife.internal.Utils.findRequiredView(source, R.id.btn_buy_div, "field 'bottomDivider'");
+    target.btnBuy = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_buy, "field 'btnBuy'", ConstraintLayout.class);
+    target.btnBuyShadow = butterknife.internal.Utils.findRequiredView(source, R.id.btn_buy_shadow, "field 'btnBuyShadow'");
+    target.imgWhatsapp = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_whatsapp, "field 'imgWhatsapp'", ImageView.class);
+    target.txtStatusDetail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_status_detail, "field 'txtStatusDetail'", TextView.class);
     // txtHeaderDetail is found by the steackers_header_detail id. The id is spelled differently
     // from the field, and both must match the layout as written.
-    target.txtHeaderDetail = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.steackers_header_detail, "field 'txtHeaderDetail'", TextView.class);
-    target.detailStickersLayout = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.fragment_layout, "field 'detailStickersLayout'", ConstraintLayout.class);
-    target.adView = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.ad_view, "field 'adView'", FrameLayout.class);
-    target.bannerAdView = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.ad_view_layout, "field 'bannerAdView'", LinearLayout.class);
-    target.progressBar = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.progress_download, "field 'progressBar'", ProgressBar.class);
-    target.loaderBg = binding.ViewFinder.findRequiredView(source, R.ViewId.loaderBg, "field 'loaderBg'");
-    target.shareStickerTopText = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.share_sticker_guide_top_text, "field 'shareStickerTopText'", TextView.class);
+    target.txtHeaderDetail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.steackers_header_detail, "field 'txtHeaderDetail'", TextView.class);
+    target.detailStickersLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fragment_layout, "field 'detailStickersLayout'", ConstraintLayout.class);
+    target.adView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ad_view, "field 'adView'", FrameLayout.class);
+    target.bannerAdView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ad_view_layout, "field 'bannerAdView'", LinearLayout.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_download, "field 'progressBar'", ProgressBar.class);
+    target.loaderBg = butterknife.internal.Utils.findRequiredView(source, R.id.loaderBg, "field 'loaderBg'");
+    target.shareStickerTopText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.share_sticker_guide_top_text, "field 'shareStickerTopText'", TextView.class);
     // backDetail is filled from the barlayout_detail id, not from an id named after the field.
-    target.backDetail = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.barlayout_detail, "field 'backDetail'", LinearLayout.class);
-    target.shareStickerImageLayout = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.sticker_pack_share, "field 'shareStickerImageLayout'", LinearLayout.class);
-    target.shareStickerCoverBackground = binding.ViewFinder.findRequiredView(source, R.ViewId.share_sticker_cover_background, "field 'shareStickerCoverBackground'");
+    target.backDetail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.barlayout_detail, "field 'backDetail'", LinearLayout.class);
+    target.shareStickerImageLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sticker_pack_share, "field 'shareStickerImageLayout'", LinearLayout.class);
+    target.shareStickerCoverBackground = butterknife.internal.Utils.findRequiredView(source, R.id.share_sticker_cover_background, "field 'shareStickerCoverBackground'");
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.ralnodor.whatsapp.stickers.screens.subcategories;
 
+import javax.inject.Provider;
+
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_MembersInjector;
 import com.ralnodor.whatsapp.stickers.common.ui.DialogManager;
 import com.ralnodor.whatsapp.stickers.screens.categories.AbstractCategoryMenuFragment_MembersInjector;
@@ -9,28 +11,28 @@ import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import ee.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's injected fields in a fixed order: superclass members first, then this
  * class's own.
  */
-public final class SubcategoryListFragment_MembersInjector implements a_2<SubcategoryListFragment> {
-  private final bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class SubcategoryListFragment_MembersInjector implements MembersInjector<SubcategoryListFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final bf.a_2<NetworkService> networkServiceProvider;
+  private final Provider<NetworkService> networkServiceProvider;
 
-  private final bf.a_2<DialogManager> dialogManagerProvider;
+  private final Provider<DialogManager> dialogManagerProvider;
 
-  private final bf.a_2<SubcategoriesAdapter> adapterProvider;
+  private final Provider<SubcategoriesAdapter> adapterProvider;
 
-  private final bf.a_2<SubcategoriesMenuPresenter> presenterProvider;
+  private final Provider<SubcategoriesMenuPresenter> presenterProvider;
 
   public SubcategoryListFragment_MembersInjector(
-      bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      bf.a_2<NetworkService> networkServiceProvider,
-      bf.a_2<DialogManager> dialogManagerProvider, bf.a_2<SubcategoriesAdapter> adapterProvider,
-      bf.a_2<SubcategoriesMenuPresenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<NetworkService> networkServiceProvider,
+      Provider<DialogManager> dialogManagerProvider, Provider<SubcategoriesAdapter> adapterProvider,
+      Provider<SubcategoriesMenuPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.networkServiceProvider = networkServiceProvider;
     this.dialogManagerProvider = dialogManagerProvider;
@@ -38,11 +40,11 @@ public final class SubcategoryListFragment_MembersInjector implements a_2<Subcat
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<SubcategoryListFragment> create(
-      bf.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      bf.a_2<NetworkService> networkServiceProvider,
-      bf.a_2<DialogManager> dialogManagerProvider, bf.a_2<SubcategoriesAdapter> adapterProvider,
-      bf.a_2<SubcategoriesMenuPresenter> presenterProvider) {
+  public static MembersInjector<SubcategoryListFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<NetworkService> networkServiceProvider,
+      Provider<DialogManager> dialogManagerProvider, Provider<SubcategoriesAdapter> adapterProvider,
+      Provider<SubcategoriesMenuPresenter> presenterProvider) {
     return new SubcategoryListFragment_MembersInjector(androidInjectorProvider, networkServiceProvider, dialogManagerProvider, adapterProvider, presenterProvider);
   }
 

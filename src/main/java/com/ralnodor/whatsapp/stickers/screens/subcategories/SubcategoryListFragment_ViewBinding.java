@@ -1,5 +1,7 @@
 package com.ralnodor.whatsapp.stickers.screens.subcategories;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,10 +21,10 @@ public class SubcategoryListFragment_ViewBinding extends AbstractCategoryMenuFra
 
     this.target = target;
 
-    target.favoriteLayout = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.favorite_item, "field 'favoriteLayout'", ConstraintLayout.class);
-    target.ivBack = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.iv_back, "field 'ivBack'", ImageView.class);
+    target.favoriteLayout = Utils.findRequiredViewAsType(source, R.id.favorite_item, "field 'favoriteLayout'", ConstraintLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // titleLayout is filled from the barlayout id, so the field name and the id name differ.
-    target.titleLayout = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.barlayout, "field 'titleLayout'", ConstraintLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.barlayout, "field 'titleLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * on each provider every time a dialog is injected.
  */
 public final class SubscriptionDialog_MembersInjector implements MembersInjector<SubscriptionDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<ActivityLogService> logServiceProvider;
 
@@ -38,7 +38,7 @@ public final class SubscriptionDialog_MembersInjector implements MembersInjector
   private final Provider<DialogManager> dialogManagerProvider;
 
   public SubscriptionDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<SubscriptionPresenter> presenterProvider,
@@ -60,7 +60,7 @@ public final class SubscriptionDialog_MembersInjector implements MembersInjector
    * A static factory that returns the instance as the MembersInjector interface.
    */
   public static MembersInjector<SubscriptionDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<SubscriptionPresenter> presenterProvider,
@@ -120,7 +120,7 @@ public final class SubscriptionDialog_MembersInjector implements MembersInjector
   public void injectMembers(SubscriptionDialog instance) {
     // The child fragment injector is set through DaggerDialogFragment's injector, because the
     // field belongs to that superclass.
-    DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseDialog_MembersInjector.injectLogService(instance, logServiceProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectPresenter(instance, presenterProvider.get());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseDialog;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseDialogPresenter;
+import com.ralnodor.whatsapp.stickers.services.payment.PaymentService;
 import com.ralnodor.whatsapp.stickers.util.PhUtils;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.ui.DialogUtil;
@@ -28,6 +29,7 @@ public class SubsStatusDialog extends BaseDialog {
     TextView message;
     Button btnOk;
     ImageView image;
+    PaymentService paymentService;
     private int status;
 
     @Override

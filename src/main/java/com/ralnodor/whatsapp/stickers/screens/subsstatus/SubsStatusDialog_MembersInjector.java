@@ -17,14 +17,14 @@ import javax.inject.Provider;
  * providers each time injectMembers runs.
  */
 public final class SubsStatusDialog_MembersInjector implements MembersInjector<SubsStatusDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<ActivityLogService> logServiceProvider;
 
   private final Provider<PaymentService> paymentServiceProvider;
 
   public SubsStatusDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<PaymentService> paymentServiceProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -33,7 +33,7 @@ public final class SubsStatusDialog_MembersInjector implements MembersInjector<S
   }
 
   public static MembersInjector<SubsStatusDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider,
       Provider<PaymentService> paymentServiceProvider) {
     return new SubsStatusDialog_MembersInjector(childFragmentInjectorProvider, logServiceProvider, paymentServiceProvider);
@@ -43,7 +43,7 @@ public final class SubsStatusDialog_MembersInjector implements MembersInjector<S
   public void injectMembers(SubsStatusDialog instance) {
     // Fields are set in class-hierarchy order: the child fragment injector, then BaseDialog's log
     // service, then this dialog's own payment service.
-    DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseDialog_MembersInjector.injectLogService(instance, logServiceProvider.get());
     injectPaymentService(instance, paymentServiceProvider.get());
   }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ralnodor.whatsapp.stickers.R;
 
@@ -19,13 +20,13 @@ public class SubsStatusDialog_ViewBinding implements Unbinder {
   public SubsStatusDialog_ViewBinding(SubsStatusDialog target, View source) {
     this.target = target;
 
-    target.close = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.close, "field 'close'", ImageView.class);
-    target.subsTitle = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.subs_title, "field 'subsTitle'", TextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+    target.subsTitle = Utils.findRequiredViewAsType(source, R.id.subs_title, "field 'subsTitle'", TextView.class);
     // message is filled from the subs_message id, and btnOk from subs_btn, so the field names and
     // id names differ.
-    target.message = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.subs_message, "field 'message'", TextView.class);
-    target.btnOk = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.subs_btn, "field 'btnOk'", Button.class);
-    target.image = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.subs_image, "field 'image'", ImageView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.subs_message, "field 'message'", TextView.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.subs_btn, "field 'btnOk'", Button.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.subs_image, "field 'image'", ImageView.class);
   }
 
   @Override

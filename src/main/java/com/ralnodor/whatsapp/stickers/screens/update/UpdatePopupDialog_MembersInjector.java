@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * Dagger members injector for UpdatePopupDialog; it only sets fields declared by its base classes.
  */
 public final class UpdatePopupDialog_MembersInjector implements MembersInjector<UpdatePopupDialog> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<ActivityLogService> logServiceProvider;
 
   public UpdatePopupDialog_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.logServiceProvider = logServiceProvider;
   }
 
   public static MembersInjector<UpdatePopupDialog> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<ActivityLogService> logServiceProvider) {
     return new UpdatePopupDialog_MembersInjector(childFragmentInjectorProvider, logServiceProvider);
   }
@@ -36,7 +36,7 @@ public final class UpdatePopupDialog_MembersInjector implements MembersInjector<
   public void injectMembers(UpdatePopupDialog instance) {
     // Order follows the class hierarchy: DaggerDialogFragment's child injector first, then
     // BaseDialog's log service, which the click handlers use.
-    DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
     BaseDialog_MembersInjector.injectLogService(instance, logServiceProvider.get());
   }
 }

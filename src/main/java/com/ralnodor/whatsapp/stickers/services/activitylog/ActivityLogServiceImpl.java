@@ -93,7 +93,7 @@ public class ActivityLogServiceImpl implements ActivityLogService {
 
     @Override
     public void logAppLang(String currentLanguage) {
-        logToRemoteProviders(currentLanguage + "_language ");
+        logToRemoteProviders(currentLanguage + "_language");
     }
 
     @Override

@@ -2,23 +2,23 @@ package com.ralnodor.whatsapp.stickers.services.activitylog;
 
 import android.util.Log;
 
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 /**
- * Both methods do nothing unless OOK logs are enabled in Analytics. d also drops a null tag or
+ * Both methods do nothing unless OOK logs are enabled in MainConfigs. d also drops a null tag or
  * message.
  */
 public class LogUtil {
     public static final String METRIC_FIELD = "OOKGroup-Logs";
 
     public static void logException(Exception e) {
-        if (Analytics.get().isOokLogsEnabled()) {
+        if (MainConfigs.getEnvConfig().isOokLogsEnabled()) {
             e.printStackTrace();
         }
     }
 
     public static void d(String tag, String msg) {
-        if (Analytics.get().isOokLogsEnabled() && tag != null && msg != null) {
+        if (MainConfigs.getEnvConfig().isOokLogsEnabled() && tag != null && msg != null) {
             Log.d(METRIC_FIELD + "-" + tag, tag + ": " + msg);
         }
     }

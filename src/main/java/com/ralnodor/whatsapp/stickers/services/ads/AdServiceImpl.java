@@ -14,6 +14,7 @@ import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment;
 import com.ralnodor.whatsapp.stickers.common.ui.DialogManager;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdInterstitial;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdsDetails;
+import com.ralnodor.whatsapp.stickers.net.models.adsmodel.BannerAdType;
 import com.ralnodor.whatsapp.stickers.services.activitylog.LogUtil;
 import com.ralnodor.whatsapp.stickers.services.ads.common.helpers.AdLogHelper;
 import com.ralnodor.whatsapp.stickers.services.ads.common.helpers.AdsTimerHelper;
@@ -814,6 +815,17 @@ public class AdServiceImpl implements AdService, LoadInterstitialCallBack {
     @Override
     public boolean showNativeAdOnShare(Object viewGroup, FragmentActivity activity, int tryNr) {
         return showNativeAd(viewGroup, activity, tryNr, nativeBannerAdHelper.needToShowOnShare(tryNr));
+    }
+
+    @Override
+    public boolean commonBannerAdsDisabled() {
+        return SubsPreferenceUtil.isSubscribed()
+                || !AdsUtil.adsActivated(BannerAdUtil.getBannerAds(BannerAdType.COMMON_BANNER));
+    }
+
+    @Override
+    public void showBannerAdPlaceholder(Object viewGroup) {
+        bannerAdHelper.showPlaceholder(viewGroup);
     }
 
     @Override

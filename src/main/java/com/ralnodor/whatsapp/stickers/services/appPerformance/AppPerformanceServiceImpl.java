@@ -12,11 +12,11 @@ import com.ralnodor.whatsapp.stickers.util.ConfigUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
-import dao.ActivityLogDao;
+import com.ralnodor.whatsapp.stickers.persistence.repositories.ActivityLogDAO;
 
-import perf.PerformanceTracer;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
  * Holds one trace per name in traceHelper and remembers start times to log durations. Every
@@ -27,10 +27,10 @@ public final class AppPerformanceServiceImpl
 
     private final AppTraceHelper traceHelper;
     private final Context context;
-    private final ActivityLogDao dao;
+    private final ActivityLogDAO dao;
     private final Map<String, Long> timestamp = new HashMap<>();
 
-    public AppPerformanceServiceImpl(AppTraceHelper traceHelper, Context context, ActivityLogDao dao) {
+    public AppPerformanceServiceImpl(AppTraceHelper traceHelper, Context context, ActivityLogDAO dao) {
         this.traceHelper = traceHelper;
         this.context = context;
         this.dao = dao;
@@ -76,7 +76,7 @@ public final class AppPerformanceServiceImpl
         if (!isPerformanceLogActive()) return;
         // Registers the new trace under its name, replacing any earlier one, then starts it and
         // records the start time.
-        Trace trace = PerformanceTracer.getInstance().newTrace(traceName);
+        Trace trace = FirebasePerformance.getInstance().newTrace(traceName);
         OOKTrace ookTrace = new OOKTrace(trace, false);
         traceHelper.setTrace(traceName, ookTrace);
         trace.start();
@@ -114,7 +114,7 @@ public final class AppPerformanceServiceImpl
 
     private boolean isPerformanceLogActive() {
         // Read on every call, so a change to the config setting takes effect at once.
-        return ConfigUtil.getConfigData().getPerformanceSettings().isEnabled();
+        return ConfigUtil.getLocalConfig().isPerformanceLogActive();
     }
 
     private void logMetric(String trace) {
@@ -129,8 +129,8 @@ public final class AppPerformanceServiceImpl
 
     @Override
     public PerformanceKeys getAppLaunchKey() {
-        if (Analytics.getCurrentScreen() != null) {
-            String currentScreen = Analytics.getCurrentScreen();
+        if (MainConfigs.getCurrentFragment() != null) {
+            String currentScreen = MainConfigs.getCurrentFragment();
             // Compares against the fully qualified fragment class name. Any other screen, or none,
             // yields null.
             if(currentScreen.equals("com.ralnodor.whatsapp.stickers.screens.animations.AnimationsFragment")) {
@@ -144,8 +144,8 @@ public final class AppPerformanceServiceImpl
     public PerformanceKeys getPageLoadKey() {
         // Screens without a page-load key give null. Of the methods here, only stopMetric skips
         // null keys.
-        if (Analytics.getCurrentScreen() != null) {
-            String currentScreen = Analytics.getCurrentScreen();
+        if (MainConfigs.getCurrentFragment() != null) {
+            String currentScreen = MainConfigs.getCurrentFragment();
             switch (currentScreen) {
                 case "com.ralnodor.whatsapp.stickers.screens.animations.AnimationsFragment":
                     return PerformanceKeys.HOME_PAGE_LOAD;

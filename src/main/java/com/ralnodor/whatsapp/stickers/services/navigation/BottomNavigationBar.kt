@@ -37,14 +37,14 @@ class BottomNavigationBar(context: Context, attrs: AttributeSet?) :
                 inflate(context, R.layout.bottom_navigation_view, this)
 
                 // Stickers Nav Item
-                navStickers = findViewById(R.id.navigation_stickers)
-                navStickersTitle = findViewById(R.id.navigation_stickers_title)
-                navStickersIcon = findViewById(R.id.navigation_stickers_image)
+                navStickers = findViewById(R.id.navigation_stickers)!!
+                navStickersTitle = findViewById(R.id.navigation_stickers_title)!!
+                navStickersIcon = findViewById(R.id.navigation_stickers_image)!!
 
                 //Animations Nav Item
-                navAnimation = findViewById(R.id.navigation_animations)
-                navAnimationTitle = findViewById(R.id.navigation_animations_title)
-                navAnimationIcon = findViewById(R.id.navigation_animations_image)
+                navAnimation = findViewById(R.id.navigation_animations)!!
+                navAnimationTitle = findViewById(R.id.navigation_animations_title)!!
+                navAnimationIcon = findViewById(R.id.navigation_animations_image)!!
 
                 navStickers.setOnClickListener {
                     // Clicks are ignored while no listener is set, and the Boolean the listener
@@ -96,10 +96,10 @@ class BottomNavigationBar(context: Context, attrs: AttributeSet?) :
      * highlights stickers.
      */
     private fun shouldBeActiveStickersNavItem(): Boolean {
-        return !PageUtil.isCategoriesFragment() &&
-                !PageUtil.isSubcategoriesFragment() &&
+        return !PageUtil.isCategoriesPage() &&
+                !PageUtil.isSubcategoriesPage() &&
                 !PageUtil.isCategoryPostcardsListFragment() &&
-                !PageUtil.isPostcardDetailFragment() &&
+                !PageUtil.isPostcardDetailPage() &&
                 !PageUtil.isAnimationFragment() &&
                 !PageUtil.isLanguageFragment() &&
                 !PageUtil.isSettingsFragment()

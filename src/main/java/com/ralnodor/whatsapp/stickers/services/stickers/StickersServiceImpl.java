@@ -24,7 +24,7 @@ import com.ralnodor.whatsapp.stickers.services.stickers.utils.StickersUtil;
 import com.ralnodor.whatsapp.stickers.services.stickers.utils.WhatsAppUtil;
 import com.ralnodor.whatsapp.stickers.util.StringUtil;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -170,7 +170,7 @@ public class StickersServiceImpl implements StickersService {
                 // FILL_HORIZONTAL stretches the toast across the screen width.
                 toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
                 toast.setDuration(Toast.LENGTH_LONG);
-                toast.setView(UIUtils.getToastLayout(text, image, activity));
+                toast.setView(UIUtil.getToastLayout(text, image, activity));
                 toast.show();
             });
         }

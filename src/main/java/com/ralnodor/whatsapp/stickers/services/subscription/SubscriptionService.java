@@ -1,6 +1,7 @@
 package com.ralnodor.whatsapp.stickers.services.subscription;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -31,4 +32,10 @@ public interface SubscriptionService {
     void setSubscribed();
 
     void subscribe(Activity activity, String skuPremiumKey);
+
+    /**
+     * Shows or hides MainActivity's disable-ads button as a list scrolls; itemCount is the list's
+     * item count and lastPage tells whether all pages are loaded.
+     */
+    void toggleDisableAds(Activity activity, View v, int itemCount, boolean lastPage);
 }

@@ -2,7 +2,9 @@ package com.ralnodor.whatsapp.stickers.services.subscription;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -31,13 +33,15 @@ import com.ralnodor.whatsapp.stickers.services.payment.utils.PaymentUtil;
 import com.ralnodor.whatsapp.stickers.services.payment.utils.PurchaseCallBack;
 import com.ralnodor.whatsapp.stickers.services.subscription.helpers.SubsDetailsHelper;
 import com.ralnodor.whatsapp.stickers.services.subscription.helpers.SubsDetailsHelperImpl;
+import com.ralnodor.whatsapp.stickers.services.subscription.helpers.ToggleDisableAdsHelper;
+import com.ralnodor.whatsapp.stickers.services.subscription.helpers.ToggleDisableAdsHelperImpl;
 import com.ralnodor.whatsapp.stickers.services.subscription.utils.SubsPreferenceUtil;
 import com.ralnodor.whatsapp.stickers.services.subscription.utils.SubscriptionConsts;
 import com.ralnodor.whatsapp.stickers.services.subscription.utils.SubscriptionUtil;
 import com.ralnodor.whatsapp.stickers.util.LoadInterface;
 import com.ralnodor.whatsapp.stickers.util.StringUtil;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
 
 import java.util.List;
 
@@ -53,6 +57,7 @@ public class SubscriptionServiceImpl implements SubscriptionService, PurchaseCal
     private final NetworkService networkService;
     private final ActivityLogService log;
 
+    private final ToggleDisableAdsHelper toggleDisableAdsHelper = new ToggleDisableAdsHelperImpl();
     private BillingClient subscriptionClient;
     private SubscriptionsData subscriptionsData = null;
 
@@ -79,7 +84,7 @@ public class SubscriptionServiceImpl implements SubscriptionService, PurchaseCal
             }
         }
         SubsPreferenceUtil.setSubscriptionFromBillingRes(mContext, true);
-        UIUtils.restartApp(activity);
+        UIUtil.restartApp(activity);
     }
 
     private void activateSubscriptionOnConnectionRes(BillingResult billingResult, MainActivity mainActivity) {
@@ -108,7 +113,6 @@ public class SubscriptionServiceImpl implements SubscriptionService, PurchaseCal
                         SubscriptionUtil.getPaymentSubject().onNext(false);
                     }
                 }
-                logHelper.logErrOnConn(SKU_TYPE, billingResult);
             }
 
             @Override
@@ -249,8 +253,18 @@ public class SubscriptionServiceImpl implements SubscriptionService, PurchaseCal
     public void setSubscribed() {
         if (subscriptionClient != null && subscriptionClient.isReady()) {
             SubsPreferenceUtil.setSubsCheckDate(mContext);
-            paymentService.subscribed(subscriptionClient, SKU_TYPE, this);
-            SubsPreferenceUtil.setSubscriptionFromBillingRes(mContext, true);
+            SubsPreferenceUtil.setSubscriptionFromBillingRes(mContext, paymentService.subscribed(subscriptionClient, SKU_TYPE, this));
+        }
+    }
+
+    @Override
+    public void toggleDisableAds(Activity activity, View v, int itemCount, boolean lastPage) {
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        int visibility = toggleDisableAdsHelper.getBtnVisibility(mainActivity, v, itemCount, lastPage);
+        ConstraintLayout disableAdsBtn = mainActivity != null ? mainActivity.getDisableAdsBtn() : null;
+        // -1 leaves the button as it is.
+        if (visibility != -1 && disableAdsBtn != null) {
+            disableAdsBtn.setVisibility(visibility);
         }
     }
 

@@ -55,36 +55,35 @@ public class FileLoader extends AsyncTask<String, Integer, File> {
 
             int fileLength = urlConnection.getContentLength();
 
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
-            // From here on, an exception still leaves this File as the result, possibly holding
-            // partial data.
             downloadedFile = new File(imgPath);
-            OutputStream output = new FileOutputStream(downloadedFile);
+            try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                 OutputStream output = new FileOutputStream(downloadedFile)) {
 
-            byte[] data = new byte[1024];
-            long total = 0;
-            int count = 0;
-            int progress = 0;
+                byte[] data = new byte[1024];
+                long total = 0;
+                int count = 0;
+                int progress = 0;
 
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                output.write(data, 0, count);
-                int p = Math.round((float) total / fileLength * 100);
-                if (progress != p) {
-                    progress = p;
-                    publishProgress(progress);
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    output.write(data, 0, count);
+                    int p = Math.round((float) total / fileLength * 100);
+                    if (progress != p) {
+                        progress = p;
+                        publishProgress(progress);
+                    }
                 }
+
+                output.flush();
             }
 
-            output.flush();
-            output.close();
-            input.close();
-
         } catch (Exception e) {
-            // The exception is logged and reported, and downloadedFile keeps whatever value it
-            // had.
+            // The exception is logged and reported; a partly written file is deleted and no file
+            // is returned.
             Log.d(getClass().getCanonicalName(), e.getMessage(), e);
             CrashlyticsUtils.logException(e);
+            if (downloadedFile != null) downloadedFile.delete();
+            downloadedFile = null;
         }
         return downloadedFile;
     }

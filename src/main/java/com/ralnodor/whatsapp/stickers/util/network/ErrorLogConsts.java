@@ -20,11 +20,15 @@ public class ErrorLogConsts {
                                                     = ApiConfigs.getBaseUrl() + "postcards/get-by?fullSlug=%s";
     public static final String STICKERS_API         = ApiConfigs.getBaseUrl() + "postcards/get-stickers?page=%s&limit=%s";
     public static final String SIMILAR_POSTCARDS_API= ApiConfigs.getBaseUrl() + "postcards/categories/%s/postcards/%s/similar?random=false";
-    public static final String HOLIDAYS_API         = ApiConfigs.getBaseUrl() + "/%s?forSideBar=%s";
+    public static final String HOLIDAYS_API         = ApiConfigs.getBaseUrl() + "postcards/categories/get-holidays/%s?forSideBar=%s";
     /**
      * The four %s are page, limit, date and time, in that order.
      */
     public static final String HOME_API             = ApiConfigs.getBaseUrl() + "postcards/categories/page/home?page=%s&limit=%s&date=%s&time=%s";
     public static final String SLIDER_MENU_API      = ApiConfigs.getBaseUrl() + "postcards/menus/mobile-menu/categories";
+    /**
+     * The two %s are date and time, in that order.
+     */
+    public static final String STICKERS_SLIDER_API  = ApiConfigs.getBaseUrl() + "postcards/menu/mobile-slider/categories?date=%s&time=%s";
 
 }

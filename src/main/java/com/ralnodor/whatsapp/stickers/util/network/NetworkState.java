@@ -1,6 +1,7 @@
 package com.ralnodor.whatsapp.stickers.util.network;
 
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
+import com.ralnodor.whatsapp.stickers.net.models.PostcardError;
 
 import retrofit2.Response;
 
@@ -15,11 +16,12 @@ public class NetworkState {
     private       String              uri;
     private       String              message;
     private       boolean             showErrorState = true;
+    private       Integer             code;
 
     public NetworkState(State state) {
         this.state = state;
         setCode(state);
-        this.view = Analytics.currentScreen();
+        this.view = MainConfigs.getCurrentFragment();
     }
 
     private NetworkState(State state, boolean needToShowErr) {
@@ -34,7 +36,7 @@ public class NetworkState {
     public NetworkState(String uri, Throwable throwable) {
         this.uri = uri;
         this.message = throwable.getMessage();
-        this.view = Analytics.currentScreen();
+        this.view = MainConfigs.getCurrentFragment();
         this.state =  NetworkUtil.isNoNetworkConnection(throwable) ? State.NO_NETWORK :
                                         State.FAILURE;
         setNeedToShowErrState(throwable);
@@ -54,7 +56,8 @@ public class NetworkState {
      */
     public NetworkState(Response resp) {
         this.uri = getReqUrl(resp);
-        this.view = Analytics.currentScreen();
+        this.code = getCode(resp);
+        this.view = MainConfigs.getCurrentFragment();
         this.state = isSuccessful(getCode(resp)) ? State.SUCCESS :
                         resp.code() >= 500 ? State.FAILURE : State.NOT_FOUND;
     }
@@ -69,6 +72,19 @@ public class NetworkState {
      */
     public static NetworkState createDismissInterstitialState() {
         return new NetworkState(State.DISMISS_INTERSTITIAL);
+    }
+
+    /**
+     * A failure reported in a response's errors list, or NO_NETWORK for a no-connection error.
+     */
+    public static NetworkState createFailedState(PostcardError error) {
+        NetworkState state = new NetworkState(error.isNoConnection() ? State.NO_NETWORK : State.FAILURE, true);
+        state.message = error.getMessage();
+        return state;
+    }
+
+    public static NetworkState createInterstitialState() {
+        return new NetworkState(State.SHOWING_INTERSTITIAL);
     }
 
     public static NetworkState createLoadingState() {
@@ -105,6 +121,13 @@ public class NetworkState {
 
     private void setNeedToShowErrState(Throwable throwable) {
         showErrorState = NetworkUtil.needToShowErr(throwable);
+    }
+
+    /**
+     * The HTTP status of a response state; null for the others.
+     */
+    public Integer getCode() {
+        return code;
     }
 
     public String getMessage() {

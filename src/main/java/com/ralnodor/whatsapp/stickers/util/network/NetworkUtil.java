@@ -1,9 +1,13 @@
 package com.ralnodor.whatsapp.stickers.util.network;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 
-import responses.BaseResponse;
+import com.ralnodor.whatsapp.stickers.net.response.BaseResponse;
 
 import retrofit2.Response;
 
@@ -51,6 +55,12 @@ public class NetworkUtil {
                                             throwable instanceof UnknownHostException ||
                                             throwable instanceof ConnectException && causeMsg != null &&
                                             causeMsg.toLowerCase().contains("network") && causeMsg.toLowerCase().contains("unreachable");
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
     }
 
     public static boolean isSuccessful(Response resp) {

@@ -2,18 +2,17 @@ package com.ralnodor.whatsapp.stickers.util.requests;
 
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.util.LoadInterface;
-import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.network.ErrorLogConsts;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkUtil;
 
-import config.ConfigInfo;
+import com.ralnodor.whatsapp.stickers.net.models.adsmodel.ConfigData;
 
-import remote.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
-import responses.ConfigApiResponse;
+import com.ralnodor.whatsapp.stickers.net.response.ConfigRes;
 
-import th.a_2;
+import android.util.Log;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -21,10 +20,10 @@ import retrofit2.Response;
 
 public class ConfigRequest {
 
-    private final Api            api;
+    private final PostcardApi            api;
     private final NetworkService networkService;
 
-    public ConfigRequest(Api api, NetworkService networkService) {
+    public ConfigRequest(PostcardApi api, NetworkService networkService) {
         this.api = api;
         this.networkService = networkService;
     }
@@ -32,20 +31,20 @@ public class ConfigRequest {
     /**
      * When offline, only an event is logged and the callback is never called.
      */
-    public void getConfigs(LoadInterface<ConfigInfo> callback) {
+    public void getConfigs(LoadInterface<ConfigData> callback) {
         if (!networkService.isConnToNetwork()) {
-            a_2.e("noNetworkOnConfigReq");
+            Log.e("ConfigRequest", "noNetworkOnConfigReq");
             return;
         }
-        api.fetchConfig(TranslatesUtil.getAppLang()).enqueue(new Callback<ConfigApiResponse>() {
+        api.getConfigs().enqueue(new Callback<ConfigRes>() {
             @Override
-            public void onFailure(Call<ConfigApiResponse> call, Throwable t) {
+            public void onFailure(Call<ConfigRes> call, Throwable t) {
                 // Passing false hides this error unless it is a no-network error.
                 callback.onFails(new NetworkState(ErrorLogConsts.CONFIG_API, t, false));
             }
 
             @Override
-            public void onResponse(Call<ConfigApiResponse> call, Response<ConfigApiResponse> response) {
+            public void onResponse(Call<ConfigRes> call, Response<ConfigRes> response) {
                 // Requires a 2xx code and non-null body data, so getData() below is non-null.
                 // Non-2xx, or 2xx without data, goes to onFails with the error hidden.
                 if (!NetworkUtil.isSuccessful(response)) {

@@ -9,14 +9,14 @@ import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 
 import java.util.List;
 
-import remote.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 import app.model.HolidayMonth;
 import app.model.HolidayResponse;
 import app.model.LinkItem;
 
-import responses.BaseResponse;
-import responses.HolidayApiResponse;
+import com.ralnodor.whatsapp.stickers.net.response.BaseResponse;
+import com.ralnodor.whatsapp.stickers.net.response.HolidaysResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,10 +24,10 @@ import retrofit2.Response;
 
 public class HolidayRequest {
 
-    private final Api            api;
+    private final PostcardApi            api;
     private final NetworkService networkService;
 
-    public HolidayRequest(Api api, NetworkService networkService) {
+    public HolidayRequest(PostcardApi api, NetworkService networkService) {
         this.api = api;
         this.networkService = networkService;
     }
@@ -39,16 +39,14 @@ public class HolidayRequest {
         if (!networkService.isConnToNetwork()) {
             return;
         }
-        api.fetchHolidays(id, forSideBar).enqueue(new Callback<HolidayApiResponse>() {
+        api.getHolidaysByMonthId(id, forSideBar).enqueue(new Callback<HolidaysResponse>() {
             @Override
-            public void onFailure(Call<HolidayApiResponse> call, Throwable t) {
-                // Reports the unfilled HOLIDAYS_API template as the uri, not the actual request
-                // URL.
-                callback.onFails(new NetworkState(ErrorLogConsts.HOLIDAYS_API, t));
+            public void onFailure(Call<HolidaysResponse> call, Throwable t) {
+                callback.onFails(new NetworkState(String.format(ErrorLogConsts.HOLIDAYS_API, id, forSideBar), t));
             }
 
             @Override
-            public void onResponse(Call<HolidayApiResponse> call, Response<HolidayApiResponse> resp) {
+            public void onResponse(Call<HolidaysResponse> call, Response<HolidaysResponse> resp) {
                 BaseResponse<HolidayResponse> resHolidays = resp.body();
                 // A 2xx with no body becomes NOT_FOUND, and a non-2xx maps by its code. Both are
                 // passed as errors to show.

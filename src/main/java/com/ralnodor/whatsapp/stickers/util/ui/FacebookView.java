@@ -24,7 +24,6 @@ import com.ralnodor.whatsapp.stickers.util.PageUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.prefs.StyleableIds;
 
 /**
  * Native ad view whose children come from a template layout chosen by attribute. Every child is
@@ -68,12 +67,12 @@ public class FacebookView extends NativeAdLayout {
     }
 
     /**
-     * Reads the template from the first attribute of StyleableIds.attrSet63, falling back to
+     * Reads the template from the first attribute of R.styleable.FacebookView, falling back to
      * R.layout.fnt_banner_big, and inflates it straight into this layout. The TypedArray is
      * recycled in finally so it is released even if reading fails.
      */
     private void initView(Context context, AttributeSet attrs) {
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.attrSet63,
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FacebookView,
                 0, 0);
 
         try {

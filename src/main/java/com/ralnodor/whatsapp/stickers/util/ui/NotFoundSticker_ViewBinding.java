@@ -8,18 +8,27 @@ import butterknife.internal.Utils;
 
 import com.ralnodor.whatsapp.stickers.R;
 
+/**
+ * Binding for NotFoundSticker: the constructor fills notFoundTitle, and unbind() clears it.
+ */
 public class NotFoundSticker_ViewBinding implements Unbinder {
 
+    private NotFoundSticker target;
+
     public NotFoundSticker_ViewBinding(NotFoundSticker target, View source) {
-        // A missing or wrongly typed not_found_title fails here first.
-        TextView notFoundTitle = Utils.findRequiredViewAsType(source, R.id.not_found_title, "field 'notFoundTitle'", TextView.class);
-        // Binding always ends in a NullPointerException after the lookup.
-        throw null;
+        this.target = target;
+
+        // Throws if not_found_title is missing or is not a TextView.
+        target.notFoundTitle = Utils.findRequiredViewAsType(source, R.id.not_found_title, "field 'notFoundTitle'", TextView.class);
     }
 
     @Override
     public void unbind() {
-        // No target is ever stored, so unbind() throws even on its first call.
-        throw new IllegalStateException("Bindings already cleared.");
+        NotFoundSticker target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Target is cleared before the field, so a second unbind() throws.
+        this.target = null;
+
+        target.notFoundTitle = null;
     }
 }

@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseViewHolder;
 
-import pagination.Pagination;
+import com.paginate.Paginate;
 
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 /**
  * FrameLayout wrapping a RecyclerView that forwards load-more requests from the pagination helper
  * to a LoadMorePostcards listener.
  */
-public class OOKRecyclerView extends FrameLayout implements Pagination.Callbacks {
+public class OOKRecyclerView extends FrameLayout implements Paginate.Callbacks {
 
     private boolean isLoadingMore = false;
     private LoadMorePostcards listener;
-    private Pagination paginate;
+    private Paginate paginate;
 
     RecyclerView recyclerView;
 
@@ -53,8 +53,8 @@ public class OOKRecyclerView extends FrameLayout implements Pagination.Callbacks
         }
 
         if (recyclerView != null && recyclerView.getAdapter() != null) {
-            paginate = Pagination.with(recyclerView, this)
-                    .setThreshold(2)
+            paginate = Paginate.with(recyclerView, this)
+                    .setLoadingTriggerThreshold(2)
                     .addLoadingListItem(false)
                     .build();
         }
@@ -140,7 +140,7 @@ public class OOKRecyclerView extends FrameLayout implements Pagination.Callbacks
      */
     public void updateRecyclerViewBottomMargin(int bottomPadding) {
         int padding = getResources().getDimensionPixelOffset(R.dimen._6sdp);
-        if (Analytics.getCurrentScreen().equals("com.ralnodor.whatsapp.stickers.screens.stickers.StickersFragment")) {
+        if (MainConfigs.getCurrentFragment().equals("com.ralnodor.whatsapp.stickers.screens.stickers.StickersFragment")) {
             padding = bottomPadding;
         }
         recyclerView.setPadding(0, 0, 0, padding);

@@ -25,7 +25,7 @@ import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 import com.ralnodor.whatsapp.stickers.util.network.State;
 
-import requests.LastRequestHolder;
+import com.ralnodor.whatsapp.stickers.util.network.NetworkConnectionInterceptor;
 
 public class StateLayout extends FrameLayout {
 
@@ -250,7 +250,7 @@ public class StateLayout extends FrameLayout {
      * so the whole app is reloaded.
      */
     public void refresh() {
-        if (StringUtil.isNotNullOrEmpty(LastRequestHolder.getLastRequestUrl())) {
+        if (StringUtil.isNotNullOrEmpty(NetworkConnectionInterceptor.getLastRequestUrl())) {
             if (retryRequest != null) retryRequest.retryRequest();
         } else {
             if (listener != null) listener.reloadApp();

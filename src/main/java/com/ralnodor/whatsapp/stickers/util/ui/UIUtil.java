@@ -10,12 +10,15 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ralnodor.whatsapp.stickers.R;
@@ -29,6 +32,8 @@ import com.ralnodor.whatsapp.stickers.services.firebase.utils.CrashlyticsUtils;
 import com.ralnodor.whatsapp.stickers.services.subscription.utils.SubsPreferenceUtil;
 import com.ralnodor.whatsapp.stickers.util.ConfigUtil;
 import com.ralnodor.whatsapp.stickers.util.StringUtil;
+
+import java.util.Objects;
 
 public class UIUtil {
 
@@ -86,10 +91,23 @@ public class UIUtil {
    * rebuilds the activity.
    */
   public static void restartApp(Activity currentActivity) {
-    ConfigUtil.APP_NEED_RESTART = false;
+    ConfigUtil.setAppNeedRestart(false);
     SubsPreferenceUtil.setDeepLinkForReset(currentActivity);
     resetAllFragments();
     currentActivity.recreate();
+  }
+
+  /**
+   * Throws if the list has no adapter. notifyDataSetChanged forces every item to be laid out
+   * again, so the fall-down animation plays on all of them.
+   */
+  public static void runLayoutAnimation(RecyclerView recyclerView, Context context) {
+    LayoutAnimationController controller =
+        AnimationUtils.loadLayoutAnimation(context, R.anim.anim_fall_dawn);
+
+    recyclerView.setLayoutAnimation(controller);
+    Objects.requireNonNull(recyclerView.getAdapter()).notifyDataSetChanged();
+    recyclerView.scheduleLayoutAnimation();
   }
 
   public static void resetAllFragments() {

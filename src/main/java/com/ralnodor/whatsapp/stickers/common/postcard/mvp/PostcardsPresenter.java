@@ -1,6 +1,7 @@
 package com.ralnodor.whatsapp.stickers.common.postcard.mvp;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,14 +11,13 @@ import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceServ
 import com.ralnodor.whatsapp.stickers.services.appPerformance.utils.PerformanceKeys;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.util.LoadDataInterface;
+import com.ralnodor.whatsapp.stickers.util.NativeAdsGenerateUtils;
 import com.ralnodor.whatsapp.stickers.util.RecyclerViewUtil;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 import com.ralnodor.whatsapp.stickers.util.ui.OOKRecyclerView;
 
-import util.ScreenUtil;
-
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 import app.model.PostcardPage;
 
@@ -59,16 +59,20 @@ public class PostcardsPresenter extends BasePresenter<PostcardsView> implements 
      * When there is no network, nothing happens at all: no state is set and no load starts.
      */
     public void onViewLoaded(String authorId, String customSlug, String pageType, boolean needToShowNativeAds) {
+        if (needToShowNativeAds) {
+            NativeAdsGenerateUtils.loadNativeAds(0);
+        }
         if (networkService.isConnToNetwork()) {
             if (view != null) {
                 view.setState(NetworkState.createLoadingState());
             }
             loadPostcards(true, authorId, customSlug, pageType, needToShowNativeAds);
-            Analytics.setTrackingEnabled(false);
+            MainConfigs.setTrackingEnabled(false);
         }
     }
 
     public void loadPostcards(boolean isFreshLoad, String authorId, String customSlug, String pageType, boolean needToShowNativeAds) {
+        this.authorId = authorId;
         this.pageType = pageType;
         this.needToShowNativeAds = needToShowNativeAds;
         // Load-more is marked busy before the request so the list does not trigger another load
@@ -143,10 +147,10 @@ public class PostcardsPresenter extends BasePresenter<PostcardsView> implements 
 
     private void manageNativeAds(PostcardPage data) {
         // With no screen name recorded, no extra data push happens.
-        if (ScreenUtil.isBlank(Analytics.getCurrentScreen())) {
+        if (TextUtils.isEmpty(MainConfigs.getCurrentFragment())) {
             return;
         }
-        switch (Analytics.getCurrentScreen()) {
+        switch (MainConfigs.getCurrentFragment()) {
             case "com.ralnodor.whatsapp.stickers.screens.animations.AnimationsFragment":
                 if (data.getPage() <= 2) {
                     view.setPostcardsData(data);

@@ -2,7 +2,7 @@ package com.ralnodor.whatsapp.stickers.net.models.authors;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Postcard;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import com.ralnodor.whatsapp.stickers.util.StorageUtil;
 
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Sticker implements Parcelable {
     public String name = "";

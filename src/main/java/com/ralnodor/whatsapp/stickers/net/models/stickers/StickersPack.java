@@ -8,8 +8,8 @@ import com.ralnodor.whatsapp.stickers.util.StorageUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StickersPack implements Parcelable {
     @Expose

@@ -13,7 +13,7 @@ import com.ralnodor.whatsapp.stickers.services.execution.ScheduleExecutorService
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 public class AnimationsModule {
 
@@ -54,7 +54,7 @@ public class AnimationsModule {
 
   @AnimationsFragmentScope
   AnimationsModel providesHomeModel(
-      Api api,
+      PostcardApi api,
       int numberOfColumn,
       Context context,
       AppPerformanceService performanceService) {

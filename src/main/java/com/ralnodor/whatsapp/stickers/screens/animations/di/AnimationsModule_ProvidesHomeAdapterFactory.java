@@ -71,7 +71,7 @@ public final class AnimationsModule_ProvidesHomeAdapterFactory implements Factor
       AnimationsFragment callback, ImageLoader loader, Integer numberOfColumn,
       AnimationsCategoriesAdapter adapter, Context context,
       ScheduleExecutorService executorService) {
-    return Preconditions.e(instance.providesHomeAdapter(callback, loader, numberOfColumn, adapter, context, executorService));
+    return Preconditions.checkNotNullFromProvides(instance.providesHomeAdapter(callback, loader, numberOfColumn, adapter, context, executorService));
   }
 
   @Override

@@ -61,7 +61,7 @@ public final class AnimationsModule_ProvidesHomeCategoriesAdapterFactory impleme
   public static AnimationsCategoriesAdapter providesHomeCategoriesAdapter(AnimationsModule instance,
       AnimationsFragment callback, AnimationsFragment allCategoryCallback, ImageLoader imageLoader,
       Context context, ScheduleExecutorService executorService) {
-    return Preconditions.e(instance.providesHomeCategoriesAdapter(callback, allCategoryCallback, imageLoader, context, executorService));
+    return Preconditions.checkNotNullFromProvides(instance.providesHomeCategoriesAdapter(callback, allCategoryCallback, imageLoader, context, executorService));
   }
 
   @Override

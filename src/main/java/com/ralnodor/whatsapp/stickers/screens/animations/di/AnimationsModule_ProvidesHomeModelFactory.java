@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.ralnodor.whatsapp.stickers.screens.animations.mvp.AnimationsModel;
 import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceService;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 public final class AnimationsModule_ProvidesHomeModelFactory implements Factory<AnimationsModel> {
   private final AnimationsModule module;
 
-  private final Provider<Api> apiProvider;
+  private final Provider<PostcardApi> apiProvider;
 
   private final Provider<Integer> numberOfColumnProvider;
 
@@ -27,7 +27,7 @@ public final class AnimationsModule_ProvidesHomeModelFactory implements Factory<
 
   public AnimationsModule_ProvidesHomeModelFactory(
       AnimationsModule module,
-      Provider<Api> apiProvider,
+      Provider<PostcardApi> apiProvider,
       Provider<Integer> numberOfColumnProvider,
       Provider<Context> contextProvider,
       Provider<AppPerformanceService> performanceServiceProvider) {
@@ -39,14 +39,14 @@ public final class AnimationsModule_ProvidesHomeModelFactory implements Factory<
   }
 
   public static AnimationsModule_ProvidesHomeModelFactory create(AnimationsModule module,
-      Provider<Api> apiProvider, Provider<Integer> numberOfColumnProvider,
+      Provider<PostcardApi> apiProvider, Provider<Integer> numberOfColumnProvider,
       Provider<Context> contextProvider, Provider<AppPerformanceService> performanceServiceProvider) {
     return new AnimationsModule_ProvidesHomeModelFactory(module, apiProvider, numberOfColumnProvider, contextProvider, performanceServiceProvider);
   }
 
-  public static AnimationsModel providesHomeModel(AnimationsModule instance, Api api,
+  public static AnimationsModel providesHomeModel(AnimationsModule instance, PostcardApi api,
       int numberOfColumn, Context context, AppPerformanceService performanceService) {
-    return Preconditions.e(instance.providesHomeModel(api, numberOfColumn, context, performanceService));
+    return Preconditions.checkNotNullFromProvides(instance.providesHomeModel(api, numberOfColumn, context, performanceService));
   }
 
   @Override

@@ -49,7 +49,7 @@ public final class AnimationsModule_ProvidesHomePresenterFactory implements Fact
   public static AnimationsPresenter providesHomePresenter(AnimationsModule instance,
       AnimationsModel model, Context context, NetworkService networkService,
       AppPerformanceService performanceService) {
-    return Preconditions.e(instance.providesHomePresenter(model, context, networkService, performanceService));
+    return Preconditions.checkNotNullFromProvides(instance.providesHomePresenter(model, context, networkService, performanceService));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class AnimationsModule_ProvidesItemDecorationSpaceFactory implement
 
   public static Integer providesItemDecorationSpace(AnimationsModule instance,
       AnimationsFragment homeFragment) {
-    return Preconditions.e(instance.providesItemDecorationSpace(homeFragment));
+    return Preconditions.checkNotNullFromProvides(instance.providesItemDecorationSpace(homeFragment));
   }
 
   @Override

@@ -5,27 +5,26 @@ import android.content.Context;
 import com.ralnodor.whatsapp.stickers.common.postcard.mvp.PostcardsModel;
 import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceService;
 import com.ralnodor.whatsapp.stickers.util.LoadDataInterface;
-import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.network.ErrorLogConsts;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 
 import java.util.List;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 import app.model.Category;
 
-import response.SliderCategoriesResponse;
+import com.ralnodor.whatsapp.stickers.net.response.SliderCategoriesResponse;
 
-import qh.b_2;
-import qh.d_2;
-import qh.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Adds the slider-category request to the shared postcard model.
  */
 public class AnimationsModel extends PostcardsModel {
-    public AnimationsModel(Api api, Context context, int width, AppPerformanceService performanceService) {
+    public AnimationsModel(PostcardApi api, Context context, int width, AppPerformanceService performanceService) {
         super(api, context, width, performanceService);
     }
 
@@ -35,14 +34,14 @@ public class AnimationsModel extends PostcardsModel {
      */
     @SuppressWarnings("ConstantConditions")
     public void getSliderCategories(final LoadDataInterface<List<Category>> callback) {
-        getApi().getSliderMenu(TranslatesUtil.getAppLang())
-                .Z(new d_2<SliderCategoriesResponse>() {
+        getApi().getSliderCategories()
+                .enqueue(new Callback<SliderCategoriesResponse>() {
                     @Override
-                    public void onResponse(b_2<SliderCategoriesResponse> call, s_2<SliderCategoriesResponse> response) {
+                    public void onResponse(Call<SliderCategoriesResponse> call, Response<SliderCategoriesResponse> response) {
                         // Both checks must pass, so onSuccess is never handed data from a null
                         // body; anything else becomes a failure state.
-                        if (response.e() && response.a() != null) {
-                            callback.onSuccess(response.a().getData());
+                        if (response.isSuccessful() && response.body() != null) {
+                            callback.onSuccess(response.body().getData());
 
                         } else {
                             callback.onFails(new NetworkState(response, true));
@@ -50,7 +49,7 @@ public class AnimationsModel extends PostcardsModel {
                     }
 
                     @Override
-                    public void onFailure(b_2<SliderCategoriesResponse> call, Throwable t) {
+                    public void onFailure(Call<SliderCategoriesResponse> call, Throwable t) {
                         // Transport errors are tagged with SLIDER_MENU_API so the failing endpoint
                         // can be told apart in logs.
                         callback.onFails(new NetworkState(ErrorLogConsts.SLIDER_MENU_API, t, true));

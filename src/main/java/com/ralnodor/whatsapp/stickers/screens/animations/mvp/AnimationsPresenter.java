@@ -13,7 +13,7 @@ import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 import java.util.List;
 
 import app.model.Category;
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 /**
  * Presenter class
@@ -86,10 +86,10 @@ public class AnimationsPresenter extends PostcardsPresenter {
             loadHomeSliderMenu();
         } else {
             // A return to an existing view only logs the event and keeps the loaded data.
-            Analytics.onHomeReturned();
+            MainConfigs.onHomeReturned();
         }
         // Cleared on both paths.
-        Analytics.setHomeFlag(false);
+        MainConfigs.setHomeFlag(false);
     }
 
     public void setView(AnimationsView view) {

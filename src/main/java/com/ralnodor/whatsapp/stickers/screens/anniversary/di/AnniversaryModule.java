@@ -6,7 +6,7 @@ import com.ralnodor.whatsapp.stickers.screens.anniversary.mvp.AnniversaryModel;
 import com.ralnodor.whatsapp.stickers.screens.anniversary.mvp.AnniversaryPresenter;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 public class AnniversaryModule {
 
@@ -23,7 +23,7 @@ public class AnniversaryModule {
      * The model needs the network service to check connectivity before it calls the API.
      */
     @AnniversaryFragmentScope
-    AnniversaryModel providesAnniversaryModel(Api api, NetworkService networkService) {
+    AnniversaryModel providesAnniversaryModel(PostcardApi api, NetworkService networkService) {
         return new AnniversaryModel(api, networkService);
     }
 

@@ -1,12 +1,12 @@
 package com.ralnodor.whatsapp.stickers.screens.anniversary.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.anniversary.AnniversaryAdapter;
 import com.ralnodor.whatsapp.stickers.screens.anniversary.AnniversaryFragment;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the anniversary adapter on demand from the module and a fragment provider.

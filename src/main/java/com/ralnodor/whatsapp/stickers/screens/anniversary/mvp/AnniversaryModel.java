@@ -8,21 +8,21 @@ import com.ralnodor.whatsapp.stickers.util.network.NetworkUtil;
 
 import java.util.List;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.model.NameSlug;
 
-import response.AnniversaryResponse;
+import com.ralnodor.whatsapp.stickers.net.response.AnniversaryResponse;
 
 public class AnniversaryModel {
-    private final Api api;
+    private final PostcardApi api;
     private final NetworkService networkService;
 
-    public AnniversaryModel(Api api, NetworkService networkService) {
+    public AnniversaryModel(PostcardApi api, NetworkService networkService) {
         this.api = api;
         this.networkService = networkService;
     }
@@ -34,7 +34,7 @@ public class AnniversaryModel {
     void loadAnniversaries(LoadInterface<List<NameSlug>> loadInterface) {
         if (!networkService.isConnToNetwork())
             return;
-        api.anniversaryApi().enqueue(new Callback<AnniversaryResponse>() {
+        api.getAnniversaries().enqueue(new Callback<AnniversaryResponse>() {
             @Override
             public void onFailure(Call<AnniversaryResponse> callAnniversary, Throwable th) {
                 // Transport failures, such as no response or an exception, are tagged with the

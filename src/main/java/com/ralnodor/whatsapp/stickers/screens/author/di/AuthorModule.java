@@ -6,7 +6,7 @@ import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 import com.ralnodor.whatsapp.stickers.screens.author.AuthorFragment;
 import com.ralnodor.whatsapp.stickers.screens.author.mvp.AuthorModel;
 import com.ralnodor.whatsapp.stickers.screens.author.mvp.AuthorPresenter;
-import com.ralnodor.whatsapp.stickers.screens.home.NetworkHelper;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.screens.home.PostcardAdapter;
 import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
@@ -39,7 +39,7 @@ public class AuthorModule {
     @Provides
     @AuthorFragmentScope
     AuthorModel providesStickersModel(PostcardApi postcardApi,
-                                      NetworkHelper networkHelper,
+                                      NetworkService networkHelper,
                                       Context context,
                                       ResponseUtil responseUtil,
                                       @Named("number_of_column") Integer numberOfColumn) {

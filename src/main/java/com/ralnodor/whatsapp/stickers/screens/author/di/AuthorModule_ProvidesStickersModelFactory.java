@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 import com.ralnodor.whatsapp.stickers.screens.author.mvp.AuthorModel;
-import com.ralnodor.whatsapp.stickers.screens.home.NetworkHelper;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.util.ResponseUtil;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class AuthorModule_ProvidesStickersModelFactory implements Factory<
 
   private final Provider<PostcardApi> apiProvider;
 
-  private final Provider<NetworkHelper> networkHelperProvider;
+  private final Provider<NetworkService> networkHelperProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -35,7 +35,7 @@ public final class AuthorModule_ProvidesStickersModelFactory implements Factory<
   public AuthorModule_ProvidesStickersModelFactory(
       AuthorModule module,
       Provider<PostcardApi> apiProvider,
-      Provider<NetworkHelper> networkHelperProvider,
+      Provider<NetworkService> networkHelperProvider,
       Provider<Context> contextProvider,
       Provider<ResponseUtil> responseUtilProvider,
       Provider<Integer> numberOfColumnProvider) {
@@ -55,7 +55,7 @@ public final class AuthorModule_ProvidesStickersModelFactory implements Factory<
   public static AuthorModel provideInstance(
       AuthorModule module,
       Provider<PostcardApi> apiProvider,
-      Provider<NetworkHelper> networkHelperProvider,
+      Provider<NetworkService> networkHelperProvider,
       Provider<Context> contextProvider,
       Provider<ResponseUtil> responseUtilProvider,
       Provider<Integer> numberOfColumnProvider) {
@@ -67,7 +67,7 @@ public final class AuthorModule_ProvidesStickersModelFactory implements Factory<
   public static AuthorModule_ProvidesStickersModelFactory create(
       AuthorModule module,
       Provider<PostcardApi> apiProvider,
-      Provider<NetworkHelper> networkHelperProvider,
+      Provider<NetworkService> networkHelperProvider,
       Provider<Context> contextProvider,
       Provider<ResponseUtil> responseUtilProvider,
       Provider<Integer> numberOfColumnProvider) {
@@ -80,7 +80,7 @@ public final class AuthorModule_ProvidesStickersModelFactory implements Factory<
   public static AuthorModel proxyProvidesStickersModel(
       AuthorModule instance,
       PostcardApi postcardApi,
-      NetworkHelper networkHelper,
+      NetworkService networkHelper,
       Context context,
       ResponseUtil responseUtil,
       Integer numberOfColumn) {

@@ -7,8 +7,8 @@ import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 import com.ralnodor.whatsapp.stickers.net.models.PostcardError;
 import com.ralnodor.whatsapp.stickers.net.models.authors.AuthorData;
 import com.ralnodor.whatsapp.stickers.net.response.AuthorResponse;
-import com.ralnodor.whatsapp.stickers.screens.home.NetworkHelper;
-import com.ralnodor.whatsapp.stickers.util.LoadDataInterface;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
+import com.ralnodor.whatsapp.stickers.screens.home.mvp.LoadDataInterface;
 import com.ralnodor.whatsapp.stickers.util.ResponseUtil;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkUtil;
@@ -27,7 +27,7 @@ import retrofit2.Response;
 public class AuthorModel {
 
     private final PostcardApi api;
-    private final NetworkHelper networkHelper;
+    private final NetworkService networkHelper;
     private final Context context;
     private ResponseUtil responseUtil;
     private int page = 1;
@@ -35,7 +35,7 @@ public class AuthorModel {
     private int pageLimit;
 
     public AuthorModel(PostcardApi api,
-                       NetworkHelper networkHelper,
+                       NetworkService networkHelper,
                        Context context,
                        ResponseUtil responseUtil,
                        int pageLimit) {
@@ -54,7 +54,7 @@ public class AuthorModel {
         // page 1.
         page = 1;
 
-        if (!networkHelper.isNetworkConnected()) {
+        if (!networkHelper.isConnToNetwork()) {
             callback.onFails(new PostcardError(true));
         } else {
             api.getAuthor(authorId, pageLimit, page).enqueue(new Callback<AuthorResponse>() {
@@ -87,7 +87,7 @@ public class AuthorModel {
                 @Override
                 public void onFailure(Call<AuthorResponse> call, Throwable e) {
                     // When showError returns false, no callback is made.
-                    if (NetworkUtil.showError(e)) {
+                    if (NetworkUtil.needToShowErr(e)) {
                         // Connectivity and DNS failures are reported as the offline error. Any
                         // other failure goes to the 500 error page.
                         if (e instanceof NoConnectivityException || e instanceof UnknownHostException) {
@@ -111,7 +111,7 @@ public class AuthorModel {
         // nothing is requested either.
         if (page > totalPages) return;
 
-        if (!networkHelper.isNetworkConnected()) {
+        if (!networkHelper.isConnToNetwork()) {
             callback.onFails(new PostcardError(true));
         } else {
             api.getAuthor(authorId, pageLimit, page).enqueue(new Callback<AuthorResponse>() {
@@ -137,7 +137,7 @@ public class AuthorModel {
 
                 @Override
                 public void onFailure(Call<AuthorResponse> call, Throwable e) {
-                    if (NetworkUtil.showError(e)) {
+                    if (NetworkUtil.needToShowErr(e)) {
                         if (e instanceof NoConnectivityException || e instanceof UnknownHostException) {
                             callback.onFails(new PostcardError(true));
                         } else {

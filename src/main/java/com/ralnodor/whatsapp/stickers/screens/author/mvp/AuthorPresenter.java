@@ -3,12 +3,13 @@ package com.ralnodor.whatsapp.stickers.screens.author.mvp;
 import android.content.Context;
 
 import com.paginate.Paginate;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 import com.ralnodor.whatsapp.stickers.common.ui.BasePresenter;
 import com.ralnodor.whatsapp.stickers.net.models.PostcardError;
 import com.ralnodor.whatsapp.stickers.net.models.authors.AuthorData;
 import com.ralnodor.whatsapp.stickers.screens.author.AuthorView;
 import com.ralnodor.whatsapp.stickers.util.GlobalConst;
-import com.ralnodor.whatsapp.stickers.util.LoadDataInterface;
+import com.ralnodor.whatsapp.stickers.screens.home.mvp.LoadDataInterface;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkUtil;
 import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
@@ -32,7 +33,7 @@ public class AuthorPresenter extends BasePresenter<AuthorView> implements Pagina
 
     public void freshLoad(final String authorId) {
         // Global root path set before loading, e.g. "author/42" for id 42.
-        GlobalConst.CURRENT_ROOT = "author/" + authorId;
+        MainConfigs.setCurrentRoot("author/" + authorId);
         // Set before the request so Paginate does not start a next-page load while the first page
         // is in flight.
         isLoadingMore = true;

@@ -33,7 +33,7 @@ public final class CategoriesModule_ProvidesCategoriesAdapterFactory implements 
    */
   public static CategoriesAdapter providesCategoriesAdapter(CategoriesModule instance,
       CategoriesMenuFragment callback) {
-    return Preconditions.e(instance.providesCategoriesAdapter(callback));
+    return Preconditions.checkNotNullFromProvides(instance.providesCategoriesAdapter(callback));
   }
 
   @Override

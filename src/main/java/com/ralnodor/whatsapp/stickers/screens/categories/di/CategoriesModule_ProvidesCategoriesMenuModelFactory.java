@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 import com.ralnodor.whatsapp.stickers.screens.categories.mvp.CategoriesMenuModel;
-import com.ralnodor.whatsapp.stickers.screens.home.NetworkHelper;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.util.ResponseUtil;
 
 import dagger.internal.Factory;
@@ -22,14 +22,14 @@ public final class CategoriesModule_ProvidesCategoriesMenuModelFactory implement
 
   private final Provider<PostcardApi> apiProvider;
 
-  private final Provider<NetworkHelper> networkHelperProvider;
+  private final Provider<NetworkService> networkHelperProvider;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<ResponseUtil> responseUtilProvider;
 
   public CategoriesModule_ProvidesCategoriesMenuModelFactory(CategoriesModule module,
-      Provider<PostcardApi> apiProvider, Provider<NetworkHelper> networkHelperProvider,
+      Provider<PostcardApi> apiProvider, Provider<NetworkService> networkHelperProvider,
       Provider<Context> contextProvider, Provider<ResponseUtil> responseUtilProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -48,20 +48,20 @@ public final class CategoriesModule_ProvidesCategoriesMenuModelFactory implement
    * throws, the module method is never called.
    */
   public static CategoriesMenuModel provideInstance(CategoriesModule module,
-      Provider<PostcardApi> apiProvider, Provider<NetworkHelper> networkHelperProvider,
+      Provider<PostcardApi> apiProvider, Provider<NetworkService> networkHelperProvider,
       Provider<Context> contextProvider, Provider<ResponseUtil> responseUtilProvider) {
     return proxyProvidesCategoriesMenuModel(module, apiProvider.get(), networkHelperProvider.get(), contextProvider.get(), responseUtilProvider.get());
   }
 
   public static CategoriesModule_ProvidesCategoriesMenuModelFactory create(
       CategoriesModule module, Provider<PostcardApi> apiProvider,
-      Provider<NetworkHelper> networkHelperProvider, Provider<Context> contextProvider,
+      Provider<NetworkService> networkHelperProvider, Provider<Context> contextProvider,
       Provider<ResponseUtil> responseUtilProvider) {
     return new CategoriesModule_ProvidesCategoriesMenuModelFactory(module, apiProvider, networkHelperProvider, contextProvider, responseUtilProvider);
   }
 
   public static CategoriesMenuModel proxyProvidesCategoriesMenuModel(CategoriesModule instance,
-      PostcardApi api, NetworkHelper networkHelper, Context context,
+      PostcardApi api, NetworkService networkHelper, Context context,
       ResponseUtil responseUtil) {
     // If the module method returns null, this throws NullPointerException with the given message
     // instead of injecting null.

@@ -25,7 +25,7 @@ public final class CategoriesModule_ProvidesCategoriesMenuPresenterFactory imple
    * Static entry point for callers that need no factory instance.
    */
   public static CategoriesMenuPresenter providesCategoriesMenuPresenter(CategoriesModule instance) {
-    return Preconditions.e(instance.providesCategoriesMenuPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providesCategoriesMenuPresenter());
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.ralnodor.whatsapp.stickers.screens.categories.mvp;
 import android.content.Context;
 
 import com.ralnodor.whatsapp.stickers.net.PostcardApi;
-import com.ralnodor.whatsapp.stickers.screens.home.NetworkHelper;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.util.ResponseUtil;
 
 /**
@@ -15,11 +15,11 @@ public class CategoriesMenuModel {
     private static final int FIRST_ERROR = 0;
 
     private final PostcardApi api;
-    private final NetworkHelper networkHelper;
+    private final NetworkService networkHelper;
     private final Context context;
     private ResponseUtil responseUtil;
 
-    public CategoriesMenuModel(PostcardApi api, NetworkHelper networkHelper, Context context, ResponseUtil responseUtil) {
+    public CategoriesMenuModel(PostcardApi api, NetworkService networkHelper, Context context, ResponseUtil responseUtil) {
         this.api = api;
         this.networkHelper = networkHelper;
         this.context = context;

@@ -8,12 +8,13 @@ import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostc
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryTagAdapter;
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.mvp.CategoryPostcardListModel;
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.mvp.CategoryPostcardListPresenter;
+import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
 import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceService;
 import com.ralnodor.whatsapp.stickers.services.execution.ScheduleExecutorService;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 
-import l8.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 import app.model.Category;
 
@@ -46,7 +47,7 @@ public class CategoryPostcardListModule {
     }
 
     @CategoryPostcardListFragmentScope
-    CategoryPostcardListModel providesPostcardListModel(Api api, NetworkService networkService, Context context,
+    CategoryPostcardListModel providesPostcardListModel(PostcardApi api, NetworkService networkService, Context context,
                                                         Integer nmberOfColumns, AppPerformanceService appPerformanceService) {
         // Unboxes the column count, so a null Integer throws here. With 2 columns the model
         // receives 24.
@@ -69,5 +70,13 @@ public class CategoryPostcardListModule {
     @CategoryPostcardListFragmentScope
     CategoryChildTagAdapter providesCategoryChildTagAdapter(CategoryPostcardListFragment fragment) {
         return new CategoryChildTagAdapter(fragment);
+    }
+
+    @CategoryPostcardListFragmentScope
+    com.ralnodor.whatsapp.stickers.screens.home.PostcardAdapter providesPostcardAdapter(
+            CategoryPostcardListFragment callback, ImageLoader imageLoader, Integer numberOfColumn,
+            Context context, ActivityLogService logService) {
+        return new com.ralnodor.whatsapp.stickers.screens.home.PostcardAdapter(
+                callback, false, imageLoader, numberOfColumn, context, logService);
     }
 }

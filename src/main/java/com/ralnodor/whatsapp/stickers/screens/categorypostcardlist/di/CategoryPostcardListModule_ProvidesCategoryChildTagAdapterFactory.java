@@ -1,12 +1,12 @@
 package com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.di;
 
-import bf.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryChildTagAdapter;
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CategoryChildTagAdapter through the module and pulls the fragment from its provider on
@@ -29,7 +29,7 @@ public final class CategoryPostcardListModule_ProvidesCategoryChildTagAdapterFac
      * Static, so callers already holding the module and fragment can skip the providers.
      */
     public static CategoryChildTagAdapter providesCategoryChildTagAdapter(CategoryPostcardListModule instance, CategoryPostcardListFragment categoryPostcardListFragment) {
-        return Preconditions.e(instance.providesCategoryChildTagAdapter(categoryPostcardListFragment));
+        return Preconditions.checkNotNullFromProvides(instance.providesCategoryChildTagAdapter(categoryPostcardListFragment));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.di;
 
-import bf.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.model.Category;
 
@@ -31,7 +31,7 @@ public final class CategoryPostcardListModule_ProvidesCategoryFactory implements
      * value reaches Preconditions.e.
      */
     public static Category providesCategory(CategoryPostcardListModule instance, CategoryPostcardListFragment categoryPostcardListFragment) {
-        return Preconditions.e(instance.providesCategory(categoryPostcardListFragment));
+        return Preconditions.checkNotNullFromProvides(instance.providesCategory(categoryPostcardListFragment));
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.di;
 
 import android.content.Context;
 
-import bf.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.animations.PostcardAdapter;
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment;
 import com.ralnodor.whatsapp.stickers.services.execution.ScheduleExecutorService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PostcardAdapter for this list screen. The fragment's provider is named
@@ -45,7 +45,7 @@ public final class CategoryPostcardListModule_ProvidesCategoryPostcardListAdapte
      * method: fragment, image loader, column count, context, executor.
      */
     public static PostcardAdapter providesCategoryPostcardListAdapter(CategoryPostcardListModule instance, CategoryPostcardListFragment categoryPostcardListFragment, ImageLoader imageLoader, Integer num, Context context, ScheduleExecutorService scheduleExecutorService) {
-        return Preconditions.e(instance.providesCategoryPostcardListAdapter(categoryPostcardListFragment, imageLoader, num, context, scheduleExecutorService));
+        return Preconditions.checkNotNullFromProvides(instance.providesCategoryPostcardListAdapter(categoryPostcardListFragment, imageLoader, num, context, scheduleExecutorService));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.di;
 
-import bf.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment;
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryTagAdapter;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CategoryTagAdapter whose click listener is the fragment from the provider.
@@ -25,7 +25,7 @@ public final class CategoryPostcardListModule_ProvidesCategoryTagAdapterFactory 
     }
 
     public static CategoryTagAdapter providesCategoryTagAdapter(CategoryPostcardListModule instance, CategoryPostcardListFragment categoryPostcardListFragment) {
-        return Preconditions.e(instance.providesCategoryTagAdapter(categoryPostcardListFragment));
+        return Preconditions.checkNotNullFromProvides(instance.providesCategoryTagAdapter(categoryPostcardListFragment));
     }
 
     @Override

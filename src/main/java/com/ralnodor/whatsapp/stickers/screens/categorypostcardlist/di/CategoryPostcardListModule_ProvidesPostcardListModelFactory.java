@@ -2,16 +2,16 @@ package com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.di;
 
 import android.content.Context;
 
-import bf.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.mvp.CategoryPostcardListModel;
 import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceService;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l8.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 /**
  * Supplies the list model. The module multiplies the resolved column count by its page limit of
@@ -19,7 +19,7 @@ import l8.Api;
  */
 public final class CategoryPostcardListModule_ProvidesPostcardListModelFactory implements Factory<CategoryPostcardListModel> {
     private final CategoryPostcardListModule module;
-    private final Provider<Api> apiProvider;
+    private final Provider<PostcardApi> apiProvider;
     private final Provider<NetworkService> networkServiceProvider;
     private final Provider<Context> contextProvider;
     private final Provider<Integer> numberOfColumnProvider;
@@ -28,7 +28,7 @@ public final class CategoryPostcardListModule_ProvidesPostcardListModelFactory i
     /**
      * Stores providers only. The Api, network service and the rest are first requested in get().
      */
-    public CategoryPostcardListModule_ProvidesPostcardListModelFactory(CategoryPostcardListModule module, Provider<Api> apiProvider, Provider<NetworkService> networkServiceProvider, Provider<Context> contextProvider, Provider<Integer> numberOfColumnProvider, Provider<AppPerformanceService> performanceServiceProvider) {
+    public CategoryPostcardListModule_ProvidesPostcardListModelFactory(CategoryPostcardListModule module, Provider<PostcardApi> apiProvider, Provider<NetworkService> networkServiceProvider, Provider<Context> contextProvider, Provider<Integer> numberOfColumnProvider, Provider<AppPerformanceService> performanceServiceProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.networkServiceProvider = networkServiceProvider;
@@ -37,7 +37,7 @@ public final class CategoryPostcardListModule_ProvidesPostcardListModelFactory i
         this.performanceServiceProvider = performanceServiceProvider;
     }
 
-    public static CategoryPostcardListModule_ProvidesPostcardListModelFactory create(CategoryPostcardListModule module, Provider<Api> apiProvider, Provider<NetworkService> networkServiceProvider, Provider<Context> contextProvider, Provider<Integer> numberOfColumnProvider, Provider<AppPerformanceService> performanceServiceProvider) {
+    public static CategoryPostcardListModule_ProvidesPostcardListModelFactory create(CategoryPostcardListModule module, Provider<PostcardApi> apiProvider, Provider<NetworkService> networkServiceProvider, Provider<Context> contextProvider, Provider<Integer> numberOfColumnProvider, Provider<AppPerformanceService> performanceServiceProvider) {
         return new CategoryPostcardListModule_ProvidesPostcardListModelFactory(module, apiProvider, networkServiceProvider, contextProvider, numberOfColumnProvider, performanceServiceProvider);
     }
 
@@ -45,8 +45,8 @@ public final class CategoryPostcardListModule_ProvidesPostcardListModelFactory i
      * Static entry for callers with resolved arguments. The Integer must be non-null, because the
      * module unboxes it.
      */
-    public static CategoryPostcardListModel providesPostcardListModel(CategoryPostcardListModule instance, Api api, NetworkService networkService, Context context, Integer num, AppPerformanceService appPerformanceService) {
-        return Preconditions.e(instance.providesPostcardListModel(api, networkService, context, num, appPerformanceService));
+    public static CategoryPostcardListModel providesPostcardListModel(CategoryPostcardListModule instance, PostcardApi api, NetworkService networkService, Context context, Integer num, AppPerformanceService appPerformanceService) {
+        return Preconditions.checkNotNullFromProvides(instance.providesPostcardListModel(api, networkService, context, num, appPerformanceService));
     }
 
     @Override

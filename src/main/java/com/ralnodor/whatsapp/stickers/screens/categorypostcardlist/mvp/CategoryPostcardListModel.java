@@ -14,9 +14,9 @@ import java.util.List;
 
 import app.model.CategorySummary;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
-import response.CategoryResponse;
+import com.ralnodor.whatsapp.stickers.net.response.CategoryChildrenRes;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,7 +29,7 @@ import retrofit2.Response;
 public class CategoryPostcardListModel extends PostcardsModel {
   private NetworkService networkService;
 
-  public CategoryPostcardListModel(Api api, NetworkService networkService, Context context
+  public CategoryPostcardListModel(PostcardApi api, NetworkService networkService, Context context
       , int postsPerPage, AppPerformanceService appPerformanceService) {
     super(api, context, postsPerPage, appPerformanceService);
     this.networkService = networkService;
@@ -37,9 +37,9 @@ public class CategoryPostcardListModel extends PostcardsModel {
   public void loadCategoryChildrenTags(String fullSlug, LoadInterface<List<CategorySummary>> callback) {
     // With no network connection, no request is made and neither callback method is ever called.
     if (networkService.isConnToNetwork()) {
-      getApi().getCategory(fullSlug).enqueue(new Callback<CategoryResponse>() {
+      getApi().getCategoryChildren(fullSlug).enqueue(new Callback<CategoryChildrenRes>() {
         @Override
-        public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
+        public void onResponse(Call<CategoryChildrenRes> call, Response<CategoryChildrenRes> response) {
           // A completed but unsuccessful HTTP response is reported with a state built from that
           // response.
           if (!NetworkUtil.isSuccessful(response)) {
@@ -52,7 +52,7 @@ public class CategoryPostcardListModel extends PostcardsModel {
         }
 
         @Override
-        public void onFailure(Call<CategoryResponse> call, Throwable t) {
+        public void onFailure(Call<CategoryChildrenRes> call, Throwable t) {
           // A transport failure is reported with the slug formatted into the error message.
           callback.onFails(new NetworkState(
               String.format(ErrorLogConsts.CATEGORY_API,fullSlug),t));

@@ -17,7 +17,7 @@ import app.model.Category;
 import app.model.CategorySummary;
 import app.model.Tag;
 
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 /**
  * Presenter for one category list. The category may be null, and link holds an explicit slug that
@@ -148,7 +148,7 @@ public class CategoryPostcardListPresenter extends PostcardsPresenter {
             // stays null and null is stored as the last category link.
             setFullSlug(getLink());
             onViewLoaded(null, getFullSlug(), "category", true);
-            Analytics.setLastCategoryLink(link);
+            MainConfigs.setLastCategoryLink(link);
         } else if (view != null) {
             if (isFavoritePage()) {
                 // The favorites page reloads only when favorites changed. Otherwise the existing
@@ -156,13 +156,13 @@ public class CategoryPostcardListPresenter extends PostcardsPresenter {
                 if (DetailFragment.FavoriteUtil.isDataChanged()) {
                     view.refreshData();
                 }
-            } else if (!Analytics.isUpdatePending()) {
+            } else if (!MainConfigs.isUpdatePending()) {
                 view.setState(NetworkState.createSuccessState());
                 view.showDataLayout();
             }
         }
         // Cleared on every call, so a pending update is honoured by at most one view load.
-        Analytics.setUpdatePending(false);
+        MainConfigs.setUpdatePending(false);
     }
 
     public void setCategory(Category category) {

@@ -7,13 +7,16 @@ import com.ralnodor.whatsapp.stickers.screens.animations.PostcardAdapter;
 import com.ralnodor.whatsapp.stickers.screens.detail.DetailFragment;
 import com.ralnodor.whatsapp.stickers.screens.detail.mvp.DetailModel;
 import com.ralnodor.whatsapp.stickers.screens.detail.mvp.DetailPresenter;
+import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
 import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceService;
 import com.ralnodor.whatsapp.stickers.services.execution.ScheduleExecutorService;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.services.share.ShareService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
+
+import app.model.Postcard;
 
 /**
  * Builds the detail screen's model, presenter and adapter, plus the files directory path the model
@@ -32,7 +35,7 @@ public class DetailModule {
     }
 
     @DetailFragmentScope
-    DetailModel providesDetailModel(Api api,
+    DetailModel providesDetailModel(PostcardApi api,
                                     NetworkService networkService,
                                     String fileDirs,
                                     Context mContext,
@@ -65,5 +68,20 @@ public class DetailModule {
         // when this runs, the activity passed in is null.
         return new PostcardAdapter(callback, mGlide, mNumberOfColumns, null, null,
                 callback.getActivity(), mContext, true, executorService);
+    }
+
+    @DetailFragmentScope
+    com.ralnodor.whatsapp.stickers.screens.home.PostcardAdapter providesAdapter(DetailFragment callback,
+                                                                              ImageLoader imageLoader,
+                                                                              Integer numberOfColumn,
+                                                                              Context context,
+                                                                              ActivityLogService logService) {
+        return new com.ralnodor.whatsapp.stickers.screens.home.PostcardAdapter(
+                callback, true, imageLoader, numberOfColumn, context, logService);
+    }
+
+    @DetailFragmentScope
+    Postcard providesPostcard(DetailFragment fragment) {
+        return fragment.getPostcard();
     }
 }

@@ -11,7 +11,7 @@ import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 /**
  * Resolves every dependency on each get() and builds a new DetailModel through the module.
@@ -20,7 +20,7 @@ public final class DetailModule_ProvidesDetailModelFactory
     implements Factory<DetailModel> {
   private final DetailModule module;
 
-  private final Provider<Api> apiProvider;
+  private final Provider<PostcardApi> apiProvider;
 
   private final Provider<NetworkService> networkHelperProvider;
 
@@ -34,7 +34,7 @@ public final class DetailModule_ProvidesDetailModelFactory
 
   public DetailModule_ProvidesDetailModelFactory(
       DetailModule module,
-      Provider<Api> apiProvider,
+      Provider<PostcardApi> apiProvider,
       Provider<NetworkService> networkHelperProvider,
       Provider<String> fileDirsProvider,
       Provider<Context> contextProvider,
@@ -72,7 +72,7 @@ public final class DetailModule_ProvidesDetailModelFactory
    */
   public static DetailModule_ProvidesDetailModelFactory create(
       DetailModule module,
-      Provider<Api> apiProvider,
+      Provider<PostcardApi> apiProvider,
       Provider<NetworkService> networkHelperProvider,
       Provider<String> fileDirsProvider,
       Provider<Context> contextProvider,
@@ -90,7 +90,7 @@ public final class DetailModule_ProvidesDetailModelFactory
 
   public static DetailModel providesDetailModel(
       DetailModule instance,
-      Api api,
+      PostcardApi api,
       NetworkService networkService,
       String fileDirs,
       Context mContext,

@@ -1,6 +1,6 @@
 package com.ralnodor.whatsapp.stickers.screens.detail.di;
 
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Postcard;
 import com.ralnodor.whatsapp.stickers.screens.detail.DetailFragment;
 
 import dagger.internal.Factory;

@@ -13,7 +13,7 @@ import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceServ
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.util.LoadDataInterface;
 import com.ralnodor.whatsapp.stickers.util.LoadInterface;
-import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
+import com.ralnodor.whatsapp.stickers.util.date.DateUtils;
 import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
 import com.ralnodor.whatsapp.stickers.util.network.ErrorLogConsts;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
@@ -22,10 +22,10 @@ import com.ralnodor.whatsapp.stickers.util.network.NetworkUtil;
 import java.io.File;
 import java.util.List;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
-import responses.PostcardInfoResponse;
-import responses.SimilarPostcardsResponse;
+import com.ralnodor.whatsapp.stickers.net.response.PostcardPageResponse;
+import com.ralnodor.whatsapp.stickers.net.response.PostcardResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,18 +38,18 @@ import retrofit2.Response;
 public class DetailModel extends PostcardsModel implements ImageDownloadCallback, FileLoaderProgressCallBack {
     private final NetworkService networkService;
     private final String fileDirs;
-    private final Api api;
+    private final PostcardApi api;
     private PostcardDownloader loader;
     private File mediaFile;
     private List<Postcard> similarPostcards;
     private int totalSimilarPostcards;
     private int totalSimilarPostcardsTotalPages;
     private int similarPostcardsPage;
-    private Call<SimilarPostcardsResponse> similarPostcardsCall;
-    private Call<PostcardInfoResponse> postcardInfo;
+    private Call<PostcardPageResponse> similarPostcardsCall;
+    private Call<PostcardResponse> postcardInfo;
     private DetailModel.OnGifLoadingListener onGifLoadingListener;
 
-    public DetailModel(Api api,
+    public DetailModel(PostcardApi api,
                 NetworkService networkService,
                 String fileDirs,
                 Context mContext, AppPerformanceService performanceService, int postcardsSize) {
@@ -78,11 +78,11 @@ public class DetailModel extends PostcardsModel implements ImageDownloadCallback
 
         // The call is kept so cleanUp() can cancel it. A second freshLoad replaces the reference
         // without cancelling the earlier call.
-        postcardInfo = api.getPostcard(postcardFullId);
-        postcardInfo.enqueue(new Callback<PostcardInfoResponse>() {
+        postcardInfo = api.getPostcardInfo(postcardFullId);
+        postcardInfo.enqueue(new Callback<PostcardResponse>() {
             @Override
-            public void onResponse(Call<PostcardInfoResponse> call,
-                                   Response<PostcardInfoResponse> response) {
+            public void onResponse(Call<PostcardResponse> call,
+                                   Response<PostcardResponse> response) {
                 if(!NetworkUtil.isSuccessful(response)){
                     callback.onFails(new NetworkState(response, true));
                 } else
@@ -90,7 +90,7 @@ public class DetailModel extends PostcardsModel implements ImageDownloadCallback
             }
 
             @Override
-            public void onFailure(Call<PostcardInfoResponse> call,
+            public void onFailure(Call<PostcardResponse> call,
                                   Throwable t) {
                 // The failure carries the formatted request link, so the error names the postcard
                 // that failed.
@@ -105,17 +105,17 @@ public class DetailModel extends PostcardsModel implements ImageDownloadCallback
 
     public void getSimilarPostcards(String categoryFullSlug, LoadDataInterface<List<Postcard>> callback) {
 
-        // Without a category slug, the general similar list is requested. Both variants ask for
-        // page 1 in the current app language.
+        // Without a category slug, the general list (the home page) is requested. Both variants
+        // ask for page 1 with 20 postcards.
         similarPostcardsCall = categoryFullSlug == null ?
-                api.getSimilarPostcards(TranslatesUtil.getAppLang(), 1) :
-                api.getSimilarPostcardsByCategory(TranslatesUtil.getAppLang(), categoryFullSlug, 1);
+                api.getHomePostcards(1, 20, DateUtils.getDate(), DateUtils.getTime()) :
+                api.getPostcardsByCategory(categoryFullSlug, 20, 1);
 
-        similarPostcardsCall.enqueue(new Callback<SimilarPostcardsResponse>() {
+        similarPostcardsCall.enqueue(new Callback<PostcardPageResponse>() {
             @Override
-            public void onResponse(Call<SimilarPostcardsResponse> call,
-                                   Response<SimilarPostcardsResponse> response) {
-                SimilarPostcardsResponse body = response.body();
+            public void onResponse(Call<PostcardPageResponse> call,
+                                   Response<PostcardPageResponse> response) {
+                PostcardPageResponse body = response.body();
                 if(!NetworkUtil.isSuccessful(response)){
                     callback.onFails(new NetworkState(response, true));
                 } else {
@@ -127,7 +127,7 @@ public class DetailModel extends PostcardsModel implements ImageDownloadCallback
             }
 
             @Override
-            public void onFailure(Call<SimilarPostcardsResponse> call,
+            public void onFailure(Call<PostcardPageResponse> call,
                                   Throwable t) {
                 // Transport failures are reported under the fixed similar-postcards endpoint name,
                 // not the request URL.

@@ -14,25 +14,27 @@ import androidx.fragment.app.FragmentActivity;
 import app.model.Postcard;
 import app.model.PostcardMedia;
 import app.model.PostcardPage;
-import app.prefs.Analytics;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BasePresenter;
 import com.ralnodor.whatsapp.stickers.common.ui.DialogManager;
 import com.ralnodor.whatsapp.stickers.screens.gifsendpopup.GifSendDialog;
+import com.ralnodor.whatsapp.stickers.services.activitylog.LogUtil;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.services.share.ShareService;
 import com.ralnodor.whatsapp.stickers.util.LoadDataInterface;
+import com.ralnodor.whatsapp.stickers.util.LoadInterface;
+import com.ralnodor.whatsapp.stickers.util.NativeAdsGenerateUtils;
 import com.ralnodor.whatsapp.stickers.util.PageUtil;
 import com.ralnodor.whatsapp.stickers.util.PhUtils;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
 
 import java.io.File;
 import java.util.List;
 
-import logging.ErrorLogger;
 
 /**
  * Presenter for the postcard detail screen. It loads the media, shows similar postcards, and runs
@@ -111,7 +113,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     }
 
     private void loadPostcard(Postcard postcard) {
-        Analytics.setCurrentPostcardSlug(postcard.getFullSlug());
+        MainConfigs.setCurrentPostcardSlug(postcard.getFullSlug());
         // The listener is registered before loading starts, so the 100 progress callback reaches
         // onLoadingProgress.
         model.setOnProgressListener(DetailPresenter.this);
@@ -138,7 +140,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     }
 
     private void openFileLoader() {
-        FragmentActivity activity = UIUtils.getFragmentActivity(view);
+        FragmentActivity activity = UIUtil.getFragmentActivity(view);
         if (dialogManager != null && activity != null) {
             dialogManager.openPopup(activity.getSupportFragmentManager(),
                     GifSendDialog.newInstance(), "GIF_SEND");
@@ -189,7 +191,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
 
                         shareService.setInProgressShareLoader(false);
                         if (getView() != null) {
-                            PhUtils.showInterstitialAd(UIUtils.getActivity(getView()));
+                            PhUtils.showInterstitialAd(UIUtil.getActivity(getView()));
                         }
                         this.cancel();
                     }
@@ -203,7 +205,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
                 // Only the pre-click run shares, and only after the ad callback. The flag is
                 // cleared and the dialog destroyed before shareImage runs.
                 if (isPreClick && getView() != null) {
-                    PhUtils.showInterstitialAdWithCallback(UIUtils.getActivity(getView()),
+                    PhUtils.showInterstitialAdWithCallback(UIUtil.getActivity(getView()),
                             () -> {
                                 shareService.setInProgressShareLoader(false);
                                 destroyShareProgressDialog();
@@ -249,6 +251,27 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     }
 
     public void freshLoad(Postcard postcard) {
+        // A deep-linked postcard carries only its slug, so its info is fetched before it loads.
+        if (postcard.getImage() == null) {
+            model.freshLoad(new LoadInterface<Postcard>() {
+                @Override
+                public void onSuccess(Postcard result) {
+                    if (view != null) {
+                        view.setPostcard(result);
+                        loadPostcard(result);
+                        getSimilarPostcards(result);
+                    }
+                }
+
+                @Override
+                public void onFails(NetworkState state) {
+                    if (view != null) {
+                        view.setState(state);
+                    }
+                }
+            }, postcard.getFullSlug());
+            return;
+        }
         loadPostcard(postcard);
         getSimilarPostcards(postcard);
     }
@@ -285,12 +308,13 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
                                 if (getView().getPostcardsLoader() != null) {
                                     getView().getPostcardsLoader().setVisibility(View.GONE);
                                 }
+                                loadNativeAds(result, 20, 1, 1);
                                 view.setPostcards(result, 20, 1, 1);
                                 getView().setPostcards(result, 20, 1, 1);
                             }
                         } catch (Exception e) {
                             FirebaseCrashlytics.getInstance().recordException(e);
-                            ErrorLogger.logException(e);
+                            LogUtil.logException(e);
                         }
                     }
                 });
@@ -309,6 +333,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     }
 
     public void loadNativeAds(List<Postcard> postcards, int limit, int page, int totalPages) {
+        NativeAdsGenerateUtils.loadNativeAds(0);
     }
 
     public void loadParentPostcards(String slug, int limit, int totalPages) {
@@ -352,7 +377,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
         if (item.getItemId() == R.id.action_give_thanks) {
 
             // The activity is cast to AppCompatActivity, so this screen must be hosted by one.
-            PhUtils.showRateDialog(((AppCompatActivity) UIUtils.getActivity(view))
+            PhUtils.showRateDialog(((AppCompatActivity) UIUtil.getActivity(view))
                     .getSupportFragmentManager());
 
             return true;
@@ -372,7 +397,7 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
     }
 
     public void openShareDialog() {
-        String activity = Analytics.getCurrentScreen();
+        String activity = MainConfigs.getCurrentFragment();
         // Runs only while analytics reports the detail fragment as the current screen.
         if (activity.equals("com.ralnodor.whatsapp.stickers.screens.detail.DetailFragment")) {
             if (!shareService.isInProgressShareLoader()) {

@@ -71,6 +71,11 @@ public interface DetailView extends BaseView {
      */
     Postcard getPostcard();
 
+    /**
+     * Replaces the shown postcard, e.g. a deep-linked one by its fetched info.
+     */
+    void setPostcard(Postcard postcard);
+
     void forceReloadData();
 
     void showSharePostcard(File file);

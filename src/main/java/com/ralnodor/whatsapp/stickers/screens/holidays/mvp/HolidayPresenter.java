@@ -72,8 +72,8 @@ public class HolidayPresenter extends BasePresenter<HolidayView> {
                 String title = hightlight.getTitle();
                 String fullSlug = hightlight.getFullSlug();
                 String halfSlug = hightlight.getImage();
-                String dayNr = day.getDay();
-                String monthNr = day.getMonth();
+                int dayNr = day.getDay();
+                int monthNr = day.getMonth();
                 String color = hightlight.getBackground();
                 listHoliday.add(new HolidayItem(title, fullSlug, halfSlug, dayNr, monthNr, color));
             }

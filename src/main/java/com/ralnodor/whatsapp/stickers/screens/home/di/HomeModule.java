@@ -9,7 +9,7 @@ import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 import com.ralnodor.whatsapp.stickers.screens.home.HomeAdapter;
 import com.ralnodor.whatsapp.stickers.screens.home.HomeCategoriesAdapter;
 import com.ralnodor.whatsapp.stickers.screens.home.HomeFragment;
-import com.ralnodor.whatsapp.stickers.screens.home.NetworkHelper;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.screens.home.mvp.HomeModel;
 import com.ralnodor.whatsapp.stickers.screens.home.mvp.HomePresenter;
 import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
@@ -45,7 +45,7 @@ public class HomeModule {
 
   @Provides
   @HomeFragmentScope
-  HomeModel providesHomeModel(PostcardApi api, NetworkHelper networkHelper,
+  HomeModel providesHomeModel(PostcardApi api, NetworkService networkHelper,
                               Context mContext, ResponseUtil responseUtil,
                               @Named("number_of_column")
                               int numberOfColumn,
@@ -64,7 +64,7 @@ public class HomeModule {
   HomePresenter providesHomePresenter(HomeModel model,
                                       Context mContext,
                                       AdService adService,
-                                      NetworkHelper networkHelper) {
+                                      NetworkService networkHelper) {
     return new HomePresenter(model, mContext, adService, networkHelper);
   }
 
@@ -98,7 +98,7 @@ public class HomeModule {
                            itemDecorationSpace,
                            callback,
                            homeCategoriesAdapter,
-                           context, callback.getLifecycleActivity(), adService, logService, service);
+                           context, callback.getActivity(), adService, logService, service);
   }
 
   @HomeFragmentScope
@@ -107,7 +107,7 @@ public class HomeModule {
   Integer providesItemDecorationSpace(HomeFragment homeFragment) {
     // requireNonNull throws NullPointerException when the fragment has no activity. Resolve this
     // binding only while the fragment is attached.
-    FragmentActivity lifecycleActivity = homeFragment.getLifecycleActivity();
+    FragmentActivity lifecycleActivity = homeFragment.getActivity();
     // getDimensionPixelSize rounds the dimension to whole pixels.
     return Objects.requireNonNull(lifecycleActivity).getResources()
                   .getDimensionPixelSize(R.dimen.content_padding);

@@ -3,7 +3,7 @@ package com.ralnodor.whatsapp.stickers.screens.home.di;
 import android.content.Context;
 
 import com.ralnodor.whatsapp.stickers.net.PostcardApi;
-import com.ralnodor.whatsapp.stickers.screens.home.NetworkHelper;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.screens.home.mvp.HomeModel;
 import com.ralnodor.whatsapp.stickers.services.firebase.RemoteConfigService;
 import com.ralnodor.whatsapp.stickers.util.ResponseUtil;
@@ -22,7 +22,7 @@ public final class HomeModule_ProvidesHomeModelFactory implements Factory<HomeMo
 
   private final Provider<PostcardApi> apiProvider;
 
-  private final Provider<NetworkHelper> networkHelperProvider;
+  private final Provider<NetworkService> networkHelperProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -36,7 +36,7 @@ public final class HomeModule_ProvidesHomeModelFactory implements Factory<HomeMo
   private final Provider<RemoteConfigService> rcServiceProvider;
 
   public HomeModule_ProvidesHomeModelFactory(HomeModule module, Provider<PostcardApi> apiProvider,
-      Provider<NetworkHelper> networkHelperProvider, Provider<Context> contextProvider,
+      Provider<NetworkService> networkHelperProvider, Provider<Context> contextProvider,
       Provider<ResponseUtil> responseUtilProvider, Provider<Integer> numberOfColumnProvider, 
           Provider<RemoteConfigService> rcServiceProvider) {
     this.module = module;
@@ -57,7 +57,7 @@ public final class HomeModule_ProvidesHomeModelFactory implements Factory<HomeMo
   }
 
   public static HomeModel provideInstance(HomeModule module, Provider<PostcardApi> apiProvider,
-      Provider<NetworkHelper> networkHelperProvider, Provider<Context> contextProvider,
+      Provider<NetworkService> networkHelperProvider, Provider<Context> contextProvider,
       Provider<ResponseUtil> responseUtilProvider, Provider<Integer> numberOfColumnProvider, 
           Provider<RemoteConfigService> rcServiceProvider) {
     // intValue() unboxes the column count because the module takes an int. A null Integer would
@@ -68,7 +68,7 @@ public final class HomeModule_ProvidesHomeModelFactory implements Factory<HomeMo
   }
 
   public static HomeModule_ProvidesHomeModelFactory create(HomeModule module,
-      Provider<PostcardApi> apiProvider, Provider<NetworkHelper> networkHelperProvider,
+      Provider<PostcardApi> apiProvider, Provider<NetworkService> networkHelperProvider,
       Provider<Context> contextProvider, Provider<ResponseUtil> responseUtilProvider,
       Provider<Integer> numberOfColumnProvider, Provider<RemoteConfigService> rcServiceProvider) {
     return new HomeModule_ProvidesHomeModelFactory(module, apiProvider, networkHelperProvider,
@@ -80,7 +80,7 @@ public final class HomeModule_ProvidesHomeModelFactory implements Factory<HomeMo
    * gives 24. checkNotNull rejects a null result with the message shown.
    */
   public static HomeModel proxyProvidesHomeModel(HomeModule instance, PostcardApi api,
-      NetworkHelper networkHelper, Context mContext, ResponseUtil responseUtil,
+      NetworkService networkHelper, Context mContext, ResponseUtil responseUtil,
       int numberOfColumn, RemoteConfigService rcService) {
     return Preconditions.checkNotNull(
         instance.providesHomeModel(api, networkHelper, mContext, responseUtil, numberOfColumn,

@@ -2,7 +2,7 @@ package com.ralnodor.whatsapp.stickers.screens.home.di;
 
 import android.content.Context;
 
-import com.ralnodor.whatsapp.stickers.screens.home.NetworkHelper;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.screens.home.mvp.HomeModel;
 import com.ralnodor.whatsapp.stickers.screens.home.mvp.HomePresenter;
 import com.ralnodor.whatsapp.stickers.services.ads.AdService;
@@ -29,11 +29,11 @@ public final class HomeModule_ProvidesHomePresenterFactory implements Factory<Ho
 
   private final Provider<AdService> adServiceProvider;
 
-  private final Provider<NetworkHelper> networkHelperProvider;
+  private final Provider<NetworkService> networkHelperProvider;
 
   public HomeModule_ProvidesHomePresenterFactory(HomeModule module,
       Provider<HomeModel> modelProvider, Provider<Context> mContextProvider,
-      Provider<AdService> adServiceProvider, Provider<NetworkHelper> networkHelperProvider) {
+      Provider<AdService> adServiceProvider, Provider<NetworkService> networkHelperProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
     this.mContextProvider = mContextProvider;
@@ -51,7 +51,7 @@ public final class HomeModule_ProvidesHomePresenterFactory implements Factory<Ho
 
   public static HomePresenter provideInstance(HomeModule module,
       Provider<HomeModel> modelProvider, Provider<Context> mContextProvider,
-      Provider<AdService> adServiceProvider, Provider<NetworkHelper> networkHelperProvider) {
+      Provider<AdService> adServiceProvider, Provider<NetworkService> networkHelperProvider) {
     // Java evaluates arguments left to right. The model is therefore obtained before the context,
     // ad service and network helper.
     return proxyProvidesHomePresenter(module, modelProvider.get(), mContextProvider.get(), 
@@ -60,7 +60,7 @@ public final class HomeModule_ProvidesHomePresenterFactory implements Factory<Ho
 
   public static HomeModule_ProvidesHomePresenterFactory create(HomeModule module,
       Provider<HomeModel> modelProvider, Provider<Context> mContextProvider,
-      Provider<AdService> adServiceProvider, Provider<NetworkHelper> networkHelperProvider) {
+      Provider<AdService> adServiceProvider, Provider<NetworkService> networkHelperProvider) {
     return new HomeModule_ProvidesHomePresenterFactory(module, modelProvider, mContextProvider, 
         adServiceProvider, networkHelperProvider);
   }
@@ -70,7 +70,7 @@ public final class HomeModule_ProvidesHomePresenterFactory implements Factory<Ho
    * null.
    */
   public static HomePresenter proxyProvidesHomePresenter(HomeModule instance, HomeModel model,
-      Context mContext, AdService adService, NetworkHelper networkHelper) {
+      Context mContext, AdService adService, NetworkService networkHelper) {
     return Preconditions.checkNotNull(
         instance.providesHomePresenter(model, mContext, adService, networkHelper), 
             "Cannot return null from a non-@Nullable @Provides method");

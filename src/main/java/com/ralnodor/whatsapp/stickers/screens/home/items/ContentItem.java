@@ -2,7 +2,7 @@ package com.ralnodor.whatsapp.stickers.screens.home.items;
 
 import com.ralnodor.whatsapp.stickers.common.ui.ViewItem;
 import com.ralnodor.whatsapp.stickers.common.ui.ViewType;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Postcard;
 
 /**
  * List row of type CONTENT that wraps one Postcard as its payload.

@@ -2,7 +2,7 @@ package com.ralnodor.whatsapp.stickers.screens.home.items;
 
 import com.ralnodor.whatsapp.stickers.common.ui.ViewItem;
 import com.ralnodor.whatsapp.stickers.common.ui.ViewType;
-import com.ralnodor.whatsapp.stickers.net.models.Category;
+import app.model.Category;
 
 import java.util.List;
 

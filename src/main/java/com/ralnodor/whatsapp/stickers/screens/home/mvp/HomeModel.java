@@ -6,16 +6,15 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralnodor.whatsapp.stickers.net.PostcardApi;
-import com.ralnodor.whatsapp.stickers.net.models.Category;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Category;
+import app.model.Postcard;
 import com.ralnodor.whatsapp.stickers.net.models.PostcardError;
 import com.ralnodor.whatsapp.stickers.net.models.PostcardsData;
-import com.ralnodor.whatsapp.stickers.net.response.PostcardCategoriesResponse;
+import com.ralnodor.whatsapp.stickers.net.response.SliderCategoriesResponse;
 import com.ralnodor.whatsapp.stickers.net.response.PostcardsResponse;
-import com.ralnodor.whatsapp.stickers.screens.home.NetworkHelper;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.services.firebase.RemoteConfigService;
-import com.ralnodor.whatsapp.stickers.util.ListUtil;
-import com.ralnodor.whatsapp.stickers.util.LoadDataInterface;
+import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
 import com.ralnodor.whatsapp.stickers.util.ResponseUtil;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.date.DateUtils;
@@ -37,7 +36,7 @@ public class HomeModel {
     private static final int FIRST_ERROR = 0;
 
     private PostcardApi api;
-    private NetworkHelper networkHelper;
+    private NetworkService networkHelper;
     private Context context;
     private ResponseUtil responseUtil;
     private int pageLimit;
@@ -54,7 +53,7 @@ public class HomeModel {
      */
     private int totalPages = 0;
 
-    public HomeModel(PostcardApi api, NetworkHelper networkHelper, Context context, ResponseUtil responseUtil, int postsPerPage, RemoteConfigService frcService) {
+    public HomeModel(PostcardApi api, NetworkService networkHelper, Context context, ResponseUtil responseUtil, int postsPerPage, RemoteConfigService frcService) {
         this.api = api;
         this.networkHelper = networkHelper;
         this.context = context;
@@ -68,7 +67,7 @@ public class HomeModel {
      * from page 1 and must not be null, since it is unboxed.
      */
     public void getPostcards(Boolean fresh, Activity activity, LoadDataInterface<List<Postcard>> pairLoadInterface) {
-        if (!networkHelper.isNetworkConnected()) {
+        if (!networkHelper.isConnToNetwork()) {
             pairLoadInterface.onFails(new PostcardError(true));
             return;
         }
@@ -107,7 +106,7 @@ public class HomeModel {
     private void getErrorFreshLoad(Throwable t, Activity activity, LoadDataInterface pairLoadInterface){
         // Errors that NetworkUtil declines to show are dropped, so the caller gets neither onFails
         // nor onSuccess.
-        if (!NetworkUtil.showError(t)) {
+        if (!NetworkUtil.needToShowErr(t)) {
             return;
         }
 
@@ -159,22 +158,22 @@ public class HomeModel {
     }
 
     public void getSliderCategories(final FragmentActivity activity, final LoadDataInterface<List<Category>> callback) {
-        if (!networkHelper.isNetworkConnected()) {
+        if (!networkHelper.isConnToNetwork()) {
             callback.onFails(new PostcardError(true));
             return;
         }
 
-        Call<PostcardCategoriesResponse> allCategoriesCall = api.getCategoriesMenu();
-        allCategoriesCall.enqueue(new Callback<PostcardCategoriesResponse>() {
+        Call<SliderCategoriesResponse> allCategoriesCall = api.getSliderCategories();
+        allCategoriesCall.enqueue(new Callback<SliderCategoriesResponse>() {
             @Override
-            public void onResponse(Call<PostcardCategoriesResponse> call, Response<PostcardCategoriesResponse> response) {
+            public void onResponse(Call<SliderCategoriesResponse> call, Response<SliderCategoriesResponse> response) {
                 if (responseUtil != null) {
                     if (responseUtil.needToShowErrorPage(response, activity, false)) {
                         return;
                     }
                 }
 
-                PostcardCategoriesResponse postcardsResponse = response.body();
+                SliderCategoriesResponse postcardsResponse = response.body();
 
                 if (!response.isSuccessful() || (postcardsResponse == null)) {
                     callback.onFails(new PostcardError(TranslatesUtil.translate("error_message", context)));
@@ -194,7 +193,7 @@ public class HomeModel {
 
 
             @Override
-            public void onFailure(Call<PostcardCategoriesResponse> call, Throwable t) {
+            public void onFailure(Call<SliderCategoriesResponse> call, Throwable t) {
                 getErrorFreshLoad(t, activity, callback);
             }
         });

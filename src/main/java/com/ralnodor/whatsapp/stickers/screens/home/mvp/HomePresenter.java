@@ -1,5 +1,7 @@
 package com.ralnodor.whatsapp.stickers.screens.home.mvp;
 
+import com.ralnodor.whatsapp.stickers.MainConfigs;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -8,16 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.paginate.Paginate;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment;
 import com.ralnodor.whatsapp.stickers.common.ui.BasePresenter;
-import com.ralnodor.whatsapp.stickers.net.models.Category;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Category;
+import app.model.Postcard;
 import com.ralnodor.whatsapp.stickers.net.models.PostcardError;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdNative;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdsDetails;
-import com.ralnodor.whatsapp.stickers.screens.home.NetworkHelper;
+import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.services.ads.AdService;
 import com.ralnodor.whatsapp.stickers.services.ads.common.utils.NativeAdUtil;
-import com.ralnodor.whatsapp.stickers.util.GlobalConst;
-import com.ralnodor.whatsapp.stickers.util.LoadDataInterface;
 import com.ralnodor.whatsapp.stickers.util.RecyclerViewUtil;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
@@ -35,7 +35,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements Paginate.C
 
     private Context mContext;
     private HomeModel model;
-    private NetworkHelper networkHelper;
+    private NetworkService networkHelper;
     private static boolean adsReplacer = true;
     private AdService adService;
     /**
@@ -49,7 +49,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements Paginate.C
      */
     private boolean homeIsEmpty = true;
 
-    public HomePresenter(HomeModel model, Context mContext, AdService adService, NetworkHelper networkHelper)
+    public HomePresenter(HomeModel model, Context mContext, AdService adService, NetworkService networkHelper)
     {
         this.model = model;
         this.mContext=mContext;
@@ -86,7 +86,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements Paginate.C
         if (view != null) {
             view.setState(NetworkState.createLoadingState());
             // The attached view must be a BaseFragment; without a view, the activity stays null.
-            activity = ((BaseFragment)view).getLifecycleActivity();
+            activity = ((BaseFragment)view).getActivity();
         }
         model.getSliderCategories(activity, new LoadDataInterface<List<Category>>() {
             @Override
@@ -109,16 +109,16 @@ public class HomePresenter extends BasePresenter<HomeView> implements Paginate.C
         // Reloads when nothing is shown yet, on a reload not caused by back navigation, or when
         // offline so the error appears again. Coming back via back with content only sets up
         // native ads again.
-        if (homeIsEmpty || (reload && !GlobalConst.IS_BACK_PRESSED) || !networkHelper.isNetworkConnected()) {
+        if (homeIsEmpty || (reload && !MainConfigs.isReturningBack()) || !networkHelper.isConnToNetwork()) {
             getSliderCategories();
             loadHomePostcards(true, false);
         } else {
-            if (GlobalConst.IS_BACK_PRESSED) {
+            if (MainConfigs.isReturningBack()) {
                 setupNativeAds();
             }
         }
         // The back-press flag is consumed once per view load.
-        GlobalConst.IS_BACK_PRESSED = false;
+        MainConfigs.setReturningBack(false);
     }
 
     /**

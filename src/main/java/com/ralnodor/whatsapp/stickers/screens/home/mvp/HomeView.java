@@ -1,8 +1,10 @@
 package com.ralnodor.whatsapp.stickers.screens.home.mvp;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ralnodor.whatsapp.stickers.common.ui.BaseView;
-import com.ralnodor.whatsapp.stickers.net.models.Category;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Category;
+import app.model.Postcard;
 
 import java.util.List;
 
@@ -10,6 +12,8 @@ import java.util.List;
  * Home screen contract; the presenter casts it to BaseFragment.
  */
 public interface HomeView extends BaseView {
+
+    FragmentActivity getActivity();
 
     /**
      * currentPage is the next page to request, one past the page these postcards came from.

@@ -6,8 +6,8 @@ import com.ralnodor.whatsapp.stickers.screens.language.LanguageAdapter;
 import com.ralnodor.whatsapp.stickers.screens.language.LanguageFragment;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module again; this class caches nothing, so any scoping comes from whatever
@@ -15,11 +15,11 @@ import internal.Preconditions;
  */
 public final class LanguageModule_ProvidesLanguageAdapterFactory implements Factory<LanguageAdapter> {
     private final LanguageModule module;
-    private final inject.Provider<LanguageFragment> callbackProvider;
-    private final inject.Provider<Context> contextProvider;
-    private final inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<LanguageFragment> callbackProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    public LanguageModule_ProvidesLanguageAdapterFactory(LanguageModule module, inject.Provider<LanguageFragment> callbackProvider, inject.Provider<Context> contextProvider, inject.Provider<ImageLoader> imageLoaderProvider) {
+    public LanguageModule_ProvidesLanguageAdapterFactory(LanguageModule module, javax.inject.Provider<LanguageFragment> callbackProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider) {
         this.module = module;
         this.callbackProvider = callbackProvider;
         this.contextProvider = contextProvider;
@@ -33,15 +33,15 @@ public final class LanguageModule_ProvidesLanguageAdapterFactory implements Fact
         return providesLanguageAdapter(module, callbackProvider.get(), contextProvider.get(), imageLoaderProvider.get());
     }
 
-    public static LanguageModule_ProvidesLanguageAdapterFactory create(LanguageModule module, inject.Provider<LanguageFragment> callbackProvider, inject.Provider<Context> contextProvider, inject.Provider<ImageLoader> imageLoaderProvider) {
+    public static LanguageModule_ProvidesLanguageAdapterFactory create(LanguageModule module, javax.inject.Provider<LanguageFragment> callbackProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider) {
         return new LanguageModule_ProvidesLanguageAdapterFactory(module, callbackProvider, contextProvider, imageLoaderProvider);
     }
 
     /**
      * This static path builds the adapter without a factory instance; the module's result passes
-     * through Preconditions.e before being returned.
+     * through Preconditions.checkNotNullFromProvides before being returned.
      */
     public static LanguageAdapter providesLanguageAdapter(LanguageModule instance, LanguageFragment callback, Context context, ImageLoader imageLoader) {
-        return Preconditions.e(instance.providesLanguageAdapter(callback, context, imageLoader));
+        return Preconditions.checkNotNullFromProvides(instance.providesLanguageAdapter(callback, context, imageLoader));
     }
 }

@@ -2,8 +2,8 @@ package com.ralnodor.whatsapp.stickers.screens.language.di;
 
 import com.ralnodor.whatsapp.stickers.screens.language.mvp.LanguagePresenter;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory takes no providers because the presenter depends only on the module. Each get()
@@ -26,6 +26,6 @@ public final class LanguageModule_ProvidesLanguagePresenterFactory implements Fa
     }
 
     public static LanguagePresenter providesLanguagePresenter(LanguageModule instance) {
-        return Preconditions.e(instance.providesLanguagePresenter());
+        return Preconditions.checkNotNullFromProvides(instance.providesLanguagePresenter());
     }
 }

@@ -10,7 +10,7 @@ import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import java.util.Collections;
 import java.util.List;
 
-import app.model.Language;
+import com.ralnodor.whatsapp.stickers.net.models.Language;
 
 public class LanguagePresenter extends BasePresenter<BaseView> {
     /**
@@ -21,8 +21,8 @@ public class LanguagePresenter extends BasePresenter<BaseView> {
         // Descending by click count, then by last click date
         Collections.sort(languages, (o1, o2) -> ComparisonChain
                 .start()
-                .d(o2.getClickCount(context), o1.getClickCount(context))
-                .e(o2.getLastClickDate(context), o1.getLastClickDate(context))
+                .compare(o2.getLangClick(context), o1.getLangClick(context))
+                .compare(o2.getLangClickDate(context), o1.getLangClickDate(context))
                 .result());
 
         // The current app language is moved to the top

@@ -4,7 +4,7 @@ import com.ralnodor.whatsapp.stickers.common.ui.ScreenManager;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.util.DeepLinkHandler;
 
-import l8.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 public class MainModule {
 
@@ -16,7 +16,7 @@ public class MainModule {
 	 * The handler is given the ScreenManager instead of building one, so the caller decides which
 	 * instance it drives.
 	 */
-	DeepLinkHandler providesDeepLinkHandler(MainActivity mainActivity, Api api,
+	DeepLinkHandler providesDeepLinkHandler(MainActivity mainActivity, PostcardApi api,
 						 ScreenManager screenManager) {
 		return new DeepLinkHandler(mainActivity, api, screenManager);
 	}

@@ -1,12 +1,12 @@
 package com.ralnodor.whatsapp.stickers.screens.main.di;
 
-import bf.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.common.ui.ScreenManager;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new ScreenManager on every get(). Nothing here caches or scopes the result.

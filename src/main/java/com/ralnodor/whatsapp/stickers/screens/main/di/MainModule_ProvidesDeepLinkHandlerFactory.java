@@ -1,15 +1,15 @@
 package com.ralnodor.whatsapp.stickers.screens.main.di;
 
-import bf.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.common.ui.ScreenManager;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.util.DeepLinkHandler;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l8.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 /**
  * The MainActivity dependency is held as callbackProvider. It is the activity that the module
@@ -18,11 +18,11 @@ import l8.Api;
 public final class MainModule_ProvidesDeepLinkHandlerFactory implements Factory<DeepLinkHandler> {
 	private final MainModule module;
 	private final Provider<MainActivity> callbackProvider;
-	private final Provider<Api> apiProvider;
+	private final Provider<PostcardApi> apiProvider;
 	private final Provider<ScreenManager> screenManagerProvider;
 
 	public MainModule_ProvidesDeepLinkHandlerFactory(MainModule module, Provider<MainActivity> callbackProvider,
-													 Provider<Api> apiProvider, Provider<ScreenManager> screenManagerProvider) {
+													 Provider<PostcardApi> apiProvider, Provider<ScreenManager> screenManagerProvider) {
 		this.module = module;
 		this.callbackProvider = callbackProvider;
 		this.apiProvider = apiProvider;
@@ -30,11 +30,11 @@ public final class MainModule_ProvidesDeepLinkHandlerFactory implements Factory<
 	}
 
 	public static MainModule_ProvidesDeepLinkHandlerFactory create(MainModule module, Provider<MainActivity> callbackProvider,
-																   Provider<Api> apiProvider, Provider<ScreenManager> screenManagerProvider) {
+																   Provider<PostcardApi> apiProvider, Provider<ScreenManager> screenManagerProvider) {
 		return new MainModule_ProvidesDeepLinkHandlerFactory(module, callbackProvider, apiProvider, screenManagerProvider);
 	}
 
-	public static DeepLinkHandler providesDeepLinkHandler(MainModule instance, MainActivity callback, Api api,
+	public static DeepLinkHandler providesDeepLinkHandler(MainModule instance, MainActivity callback, PostcardApi api,
 														  ScreenManager screenManager) {
 		// Rejects a null returned by the module method. Callers of get() therefore never see a
 		// null handler.

@@ -12,7 +12,7 @@ import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 
 import java.util.Objects;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 /**
  * Builds the name screen's presenter, model, adapter and category, each marked with the fragment
@@ -26,7 +26,7 @@ public class NameModule {
     }
 
     @NameFragmentScope
-    NameModel provideBdByNameModel(Api api, NetworkService networkService) {
+    NameModel provideBdByNameModel(PostcardApi api, NetworkService networkService) {
         return new NameModel(api, networkService);
     }
 

@@ -8,7 +8,7 @@ import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 /**
  * Supplies a NameModel, resolving the API and network service from their providers each time get
@@ -17,13 +17,13 @@ import api.Api;
 public final class NameModule_ProvideBdByNameModelFactory implements Factory<NameModel> {
     private final NameModule module;
 
-    private final Provider<Api> apiProvider;
+    private final Provider<PostcardApi> apiProvider;
 
     private final Provider<NetworkService> networkServiceProvider;
 
     public NameModule_ProvideBdByNameModelFactory(
             NameModule module,
-            Provider<Api> apiProvider,
+            Provider<PostcardApi> apiProvider,
             Provider<NetworkService> networkServiceProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
@@ -37,7 +37,7 @@ public final class NameModule_ProvideBdByNameModelFactory implements Factory<Nam
 
     public static NameModule_ProvideBdByNameModelFactory create(
             NameModule module,
-            Provider<Api> apiProvider,
+            Provider<PostcardApi> apiProvider,
             Provider<NetworkService> networkServiceProvider) {
         return new NameModule_ProvideBdByNameModelFactory(module, apiProvider, networkServiceProvider);
     }
@@ -48,7 +48,7 @@ public final class NameModule_ProvideBdByNameModelFactory implements Factory<Nam
      */
     public static NameModel provideBdByNameModel(
             NameModule instance,
-            Api api,
+            PostcardApi api,
             NetworkService networkService) {
         return Preconditions.checkNotNull(instance.provideBdByNameModel(api, networkService));
     }

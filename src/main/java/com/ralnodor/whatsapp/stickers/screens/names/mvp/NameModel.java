@@ -13,10 +13,10 @@ import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 
 import java.util.List;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
-import response.BaseResponse;
-import response.NamesResponse;
+import com.ralnodor.whatsapp.stickers.net.response.BaseResponse;
+import com.ralnodor.whatsapp.stickers.net.response.NameDayResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,10 +24,10 @@ import retrofit2.Response;
 
 public class NameModel {
 
-    private final Api api;
+    private final PostcardApi api;
     private final NetworkService networkService;
 
-    public NameModel(Api api, NetworkService networkService) {
+    public NameModel(PostcardApi api, NetworkService networkService) {
         this.api = api;
         this.networkService = networkService;
     }
@@ -60,17 +60,17 @@ public class NameModel {
 
         final String link = getLink(item);
 
-        api.getNames(link).enqueue(new Callback<NamesResponse>() {
+        api.getNameDayList(link).enqueue(new Callback<NameDayResponse>() {
 
             @Override
-            public void onFailure(Call<NamesResponse> call, Throwable t) {
+            public void onFailure(Call<NameDayResponse> call, Throwable t) {
                 // The error carries the full address, base URL plus relative link, for reporting.
                 NetworkState error = new NetworkState(ApiConfigs.getBaseUrl() + link, t);
                 callback.onFails(error);
             }
 
             @Override
-            public void onResponse(Call<NamesResponse> call, Response<NamesResponse> response) {
+            public void onResponse(Call<NameDayResponse> call, Response<NameDayResponse> response) {
                 BaseResponse<SectionedList<Pair<String, List<NamePair>>, NamePair>> body = response.body();
                 if (response.isSuccessful() && body != null) {
                     SectionedList<Pair<String, List<NamePair>>, NamePair> data = body.getData();

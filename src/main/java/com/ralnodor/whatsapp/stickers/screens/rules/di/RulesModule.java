@@ -4,7 +4,7 @@ import com.ralnodor.whatsapp.stickers.screens.rules.mvp.RulesModel;
 import com.ralnodor.whatsapp.stickers.screens.rules.mvp.RulesPresenter;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 import dagger.Module;
 import dagger.Provides;
@@ -24,7 +24,7 @@ public class RulesModule {
 
     @Provides
     @RulesFragmentScope
-    RulesModel providesRulesModel(Api api, NetworkService service){
+    RulesModel providesRulesModel(PostcardApi api, NetworkService service){
         return new RulesModel(api, service);
     }
 

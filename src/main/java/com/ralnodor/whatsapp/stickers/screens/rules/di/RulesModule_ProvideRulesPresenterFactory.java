@@ -1,12 +1,12 @@
 package com.ralnodor.whatsapp.stickers.screens.rules.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.rules.mvp.RulesModel;
 import com.ralnodor.whatsapp.stickers.screens.rules.mvp.RulesPresenter;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the presenter through the module, pulling its model from the given provider.

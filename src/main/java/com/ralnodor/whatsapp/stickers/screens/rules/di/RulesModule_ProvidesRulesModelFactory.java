@@ -1,14 +1,14 @@
 package com.ralnodor.whatsapp.stickers.screens.rules.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.rules.mvp.RulesModel;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 /**
  * Builds the rules model through the module from an Api and a NetworkService provider.
@@ -16,11 +16,11 @@ import api.Api;
 public final class RulesModule_ProvidesRulesModelFactory implements Factory<RulesModel> {
   private final RulesModule module;
 
-  private final Provider<Api> apiProvider;
+  private final Provider<PostcardApi> apiProvider;
 
   private final Provider<NetworkService> networkServiceProvider;
 
-  public RulesModule_ProvidesRulesModelFactory(RulesModule module, Provider<Api> apiProvider,
+  public RulesModule_ProvidesRulesModelFactory(RulesModule module, Provider<PostcardApi> apiProvider,
       Provider<NetworkService> networkServiceProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -35,11 +35,11 @@ public final class RulesModule_ProvidesRulesModelFactory implements Factory<Rule
   }
 
   public static RulesModule_ProvidesRulesModelFactory create(RulesModule module,
-      Provider<Api> apiProvider, Provider<NetworkService> networkServiceProvider) {
+      Provider<PostcardApi> apiProvider, Provider<NetworkService> networkServiceProvider) {
     return new RulesModule_ProvidesRulesModelFactory(module, apiProvider, networkServiceProvider);
   }
 
-  public static RulesModel providesRulesModel(RulesModule instance, Api api,
+  public static RulesModel providesRulesModel(RulesModule instance, PostcardApi api,
       NetworkService networkService) {
     // A null from the module method is rejected here rather than reaching the presenter.
     return Preconditions.checkNotNullFromProvides(instance.providesRulesModel(api, networkService));

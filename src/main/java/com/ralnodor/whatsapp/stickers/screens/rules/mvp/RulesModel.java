@@ -6,23 +6,23 @@ import com.ralnodor.whatsapp.stickers.util.network.ErrorLogConsts;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkUtil;
 
-import api.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
-import responses.RulesResponse;
+import com.ralnodor.whatsapp.stickers.net.response.RulesResponse;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches rule text by type and reports it through a LoadInterface.
  */
 public class RulesModel {
 
-    private final Api api;
+    private final PostcardApi api;
     private final NetworkService networkService;
 
-    public RulesModel(Api api, NetworkService networkService) {
+    public RulesModel(PostcardApi api, NetworkService networkService) {
         this.api = api;
         this.networkService = networkService;
     }
@@ -33,7 +33,7 @@ public class RulesModel {
      */
     public void freshLoad(LoadInterface<String> callback, String type) {
         if(!networkService.isConnToNetwork()) return;
-        api.getRules(type).enqueue(new Callback<RulesResponse>() {
+        api.getRulesInfo(type).enqueue(new Callback<RulesResponse>() {
             @Override
             public void onResponse(Call<RulesResponse> call, Response<RulesResponse> response) {
                 // Non-success responses go to onFails; the body is read only on success.

@@ -32,6 +32,8 @@ public class RulesPresenter extends BasePresenter<RulesView> {
                 // again.
                 if(view != null) {
                     view.setRules(response);
+                    // Clears the loading state set above, as the other presenters do on success.
+                    view.setState(NetworkState.createSuccessState());
                     view.showDataLayout();
                 }
             }

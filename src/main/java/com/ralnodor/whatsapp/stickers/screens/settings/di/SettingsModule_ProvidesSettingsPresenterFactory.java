@@ -1,12 +1,12 @@
 package com.ralnodor.whatsapp.stickers.screens.settings.di;
 
-import bf.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.common.ui.DialogManager;
 import com.ralnodor.whatsapp.stickers.screens.settings.mvp.SettingsPresenter;
 
-import ge.Factory;
-import ge.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the settings presenter. It asks the provider for a dialog manager on each get() and
@@ -42,6 +42,6 @@ public final class SettingsModule_ProvidesSettingsPresenterFactory
      */
     public static SettingsPresenter providesSettingsPresenter(
         SettingsModule instance, DialogManager dialogManager) {
-    return Preconditions.e(instance.providesSettingsPresenter(dialogManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesSettingsPresenter(dialogManager));
   }
 }

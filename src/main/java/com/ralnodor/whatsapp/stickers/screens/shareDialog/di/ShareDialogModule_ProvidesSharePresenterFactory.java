@@ -26,9 +26,9 @@ public final class ShareDialogModule_ProvidesSharePresenterFactory implements Fa
   }
 
   /**
-   * The module's result passes through Preconditions.e before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SharePresenter providesSharePresenter(ShareDialogModule instance) {
-    return Preconditions.e(instance.providesSharePresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providesSharePresenter());
   }
 }

@@ -8,7 +8,7 @@ import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import rest.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 /**
  * Each get() returns whatever the module builds from the currently provided API and network
@@ -17,13 +17,13 @@ import rest.Api;
 public final class StickersModule_ProvidesStickersModelFactory implements Factory<StickersModel> {
   private final StickersModule module;
 
-  private final Provider<Api> apiProvider;
+  private final Provider<PostcardApi> apiProvider;
 
   private final Provider<NetworkService> networkServiceProvider;
 
   public StickersModule_ProvidesStickersModelFactory(
       StickersModule module,
-      Provider<Api> apiProvider,
+      Provider<PostcardApi> apiProvider,
       Provider<NetworkService> networkServiceProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -38,15 +38,15 @@ public final class StickersModule_ProvidesStickersModelFactory implements Factor
 
   public static StickersModule_ProvidesStickersModelFactory create(
       StickersModule module,
-      Provider<Api> apiProvider,
+      Provider<PostcardApi> apiProvider,
       Provider<NetworkService> networkServiceProvider) {
     return new StickersModule_ProvidesStickersModelFactory(
         module, apiProvider, networkServiceProvider);
   }
 
-  /** Proxies {@link StickersModule#providesStickersModel(Api, NetworkService)}. */
+  /** Proxies {@link StickersModule#providesStickersModel(PostcardApi, NetworkService)}. */
   public static StickersModel providesStickersModel(
-      StickersModule instance, Api api, NetworkService networkService) {
+      StickersModule instance, PostcardApi api, NetworkService networkService) {
     // A null model from the module is rejected with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesStickersModel(api, networkService));
   }

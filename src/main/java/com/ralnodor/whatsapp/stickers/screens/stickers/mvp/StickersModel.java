@@ -2,7 +2,6 @@ package com.ralnodor.whatsapp.stickers.screens.stickers.mvp;
 
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.util.LoadDataInterface;
-import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.date.DateUtils;
 import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
 import com.ralnodor.whatsapp.stickers.util.network.ErrorLogConsts;
@@ -11,14 +10,14 @@ import com.ralnodor.whatsapp.stickers.util.network.NetworkUtil;
 
 import java.util.List;
 
-import rest.Api;
+import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 import app.model.Postcard;
 
 import app.sticker.model.StickerPackList;
 
-import responses.SliderMenuResponse;
-import responses.StickerPacksResponse;
+import com.ralnodor.whatsapp.stickers.net.response.StickersRes;
+import com.ralnodor.whatsapp.stickers.net.response.StickersSliderResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,13 +29,13 @@ import retrofit2.Response;
  */
 public class StickersModel {
 
-    private final Api api;
+    private final PostcardApi api;
     private final NetworkService networkService;
 
     private int page = 1;
     private int totalPages = 0;
 
-    public StickersModel(Api api, NetworkService networkService) {
+    public StickersModel(PostcardApi api, NetworkService networkService) {
         this.api = api;
         this.networkService = networkService;
     }
@@ -47,12 +46,12 @@ public class StickersModel {
 
         // A refresh restarts from page 1; otherwise the stored next page is requested again.
         page = showRefresh ? 1 : page;
-        final Call<StickerPacksResponse> packsCall = api.getStickerPacks(TranslatesUtil.getAppLang(), page);
-        packsCall.enqueue(new Callback<StickerPacksResponse>() {
+        final Call<StickersRes> packsCall = api.getStickers(page, 8);
+        packsCall.enqueue(new Callback<StickersRes>() {
 
             @Override
-            public void onResponse(Call<StickerPacksResponse> call, Response<StickerPacksResponse> response) {
-                StickerPacksResponse packsResponse = response.body();
+            public void onResponse(Call<StickersRes> call, Response<StickersRes> response) {
+                StickersRes packsResponse = response.body();
                 if (!NetworkUtil.isSuccessful(response)) {
                     // page < 2 flags a failure on the first page, e.g. page 1 of a fresh load.
                     callback.onFails(new NetworkState(response, page < 2));
@@ -68,7 +67,7 @@ public class StickersModel {
             }
 
             @Override
-            public void onFailure(Call<StickerPacksResponse> call, Throwable throwable) {
+            public void onFailure(Call<StickersRes> call, Throwable throwable) {
                 // page is left unchanged after a failure, so the next call asks for the same page.
                 String logMessage = String.format(ErrorLogConsts.STICKERS_API, page, 8);
                 callback.onFails(new NetworkState(logMessage, throwable, page < 2));
@@ -85,12 +84,12 @@ public class StickersModel {
         // time, not failure time.
         String deviceDate = DateUtils.getDate();
         String deviceTime = DateUtils.getTime();
-        Call<SliderMenuResponse> sliderMenuCall = api.getSliderMenu(TranslatesUtil.getAppLang());
-        sliderMenuCall.enqueue(new Callback<SliderMenuResponse>() {
+        Call<StickersSliderResponse> sliderMenuCall = api.getSliderMenu(deviceDate, deviceTime);
+        sliderMenuCall.enqueue(new Callback<StickersSliderResponse>() {
 
             @Override
-            public void onResponse(Call<SliderMenuResponse> call, Response<SliderMenuResponse> response) {
-                SliderMenuResponse sliderMenuResponse = response.body();
+            public void onResponse(Call<StickersSliderResponse> call, Response<StickersSliderResponse> response) {
+                StickersSliderResponse sliderMenuResponse = response.body();
                 if (!NetworkUtil.isSuccessful(response)) {
                     callback.onFails(new NetworkState(response));
                 } else {
@@ -101,8 +100,8 @@ public class StickersModel {
             }
 
             @Override
-            public void onFailure(Call<SliderMenuResponse> call, Throwable throwable) {
-                String logMessage = String.format(ErrorLogConsts.SLIDER_MENU_API, deviceDate, deviceTime);
+            public void onFailure(Call<StickersSliderResponse> call, Throwable throwable) {
+                String logMessage = String.format(ErrorLogConsts.STICKERS_SLIDER_API, deviceDate, deviceTime);
                 // Slider failures always carry true, unlike pack failures, whose flag depends on
                 // the page.
                 callback.onFails(new NetworkState(logMessage, throwable, true));

@@ -7,6 +7,7 @@ import android.view.View;
 import com.ralnodor.whatsapp.stickers.common.ui.BasePresenter;
 import com.ralnodor.whatsapp.stickers.util.ConfigUtil;
 import com.ralnodor.whatsapp.stickers.util.LoadDataInterface;
+import com.ralnodor.whatsapp.stickers.util.NativeAdsGenerateUtils;
 import com.ralnodor.whatsapp.stickers.util.RC;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 import com.ralnodor.whatsapp.stickers.util.ui.OOKRecyclerView;
@@ -63,20 +64,21 @@ public class StickersPresenter extends BasePresenter<StickersView> implements OO
     }
 
     private void goToDetailsFromDeepLink(StickerPackList packList) {
-        if (packList == null || getView() == null) return;
+        if (packList == null || getView() == null || getView().getPackId() == null) return;
 
-        // Only the first pack whose id matches the deep-link id is opened; with no match, neither
-        // navigation nor state changes.
+        // Only the first pack of this page whose id matches the deep-link id is opened. The id is
+        // used once, so the list shows afterwards and a return to it does not reopen the pack.
         for (StickerPack2 pack : packList.getStickerPacks()) {
             if (pack.getId().equals(getView().getPackId())) {
                 getView().goToDetailStickers(pack);
-                getView().setState(NetworkState.createSuccessState());
                 break;
             }
         }
+        getView().clearPackId();
     }
 
     private void loadNativeAds(List<StickerPack2> stickers, int currentPage, int totalPages) {
+        NativeAdsGenerateUtils.loadNativeAds(0);
         if (getView() != null) {
             getView().setStickers(stickers, currentPage, totalPages);
         }
@@ -121,17 +123,13 @@ public class StickersPresenter extends BasePresenter<StickersView> implements OO
             public void onSuccess(StickerPackList stickerPackList) {
                 getOOkRecView().setIsLoadingMore(false);
                 if (getView() != null) {
-                    // When a deep-link pack id is set, the list is not shown; only the matching
-                    // pack is opened.
-                    if (getView().getPackId() != null) {
-                        goToDetailsFromDeepLink(stickerPackList);
-                    } else {
-                        loadNativeAds(stickerPackList.getStickerPacks(), stickerPackList.getCurrentPage(), stickerPackList.getTotalPages());
-                        getView().showDataLayout();
-                        getView().setState(NetworkState.createSuccessState());
-                        getView().hideRefreshProgressBar();
-                        getOOkRecView().managePagination();
-                    }
+                    // A deep-linked pack is opened over the list, which is filled underneath.
+                    goToDetailsFromDeepLink(stickerPackList);
+                    loadNativeAds(stickerPackList.getStickerPacks(), stickerPackList.getSelectedPosition(), stickerPackList.getTotalPages());
+                    getView().showDataLayout();
+                    getView().setState(NetworkState.createSuccessState());
+                    getView().hideRefreshProgressBar();
+                    getOOkRecView().managePagination();
                 }
             }
 

@@ -16,6 +16,8 @@ import app.sticker.model.StickerPack2;
 public interface StickersView extends BaseView {
     void backClick();
 
+    void clearPackId();
+
     void forceReloadData();
 
     OOKRecyclerView getOOKRecView();

@@ -1,36 +1,36 @@
 package com.ralnodor.whatsapp.stickers.screens.stickerspack.di;
 
-import bf.a_2;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.stickerspack.StickersDetailAdapter;
 import com.ralnodor.whatsapp.stickers.screens.stickerspack.StickersPackFragment;
 import com.ralnodor.whatsapp.stickers.services.preferences.StickersPreferences;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 
-import ge.c_2;
-import ge.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a StickersDetailAdapter through the module on every get() call. It keeps no instance of
  * its own.
  */
 public final class StickersPackModule_ProvidesStickersPackAdapterFactory
-    implements c_2<StickersDetailAdapter> {
+    implements Factory<StickersDetailAdapter> {
   private final StickersPackModule module;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * The fragment from this provider reaches the module as the adapter's callback argument.
    */
-  private final a_2<StickersPackFragment> stickerVHCallbackProvider;
+  private final Provider<StickersPackFragment> stickerVHCallbackProvider;
 
-  private final a_2<StickersPreferences> stickersPreferencesProvider;
+  private final Provider<StickersPreferences> stickersPreferencesProvider;
 
   public StickersPackModule_ProvidesStickersPackAdapterFactory(StickersPackModule module,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<StickersPackFragment> stickerVHCallbackProvider,
-      a_2<StickersPreferences> stickersPreferencesProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<StickersPackFragment> stickerVHCallbackProvider,
+      Provider<StickersPreferences> stickersPreferencesProvider) {
     this.module = module;
     this.imageLoaderProvider = imageLoaderProvider;
     this.stickerVHCallbackProvider = stickerVHCallbackProvider;
@@ -38,20 +38,20 @@ public final class StickersPackModule_ProvidesStickersPackAdapterFactory
   }
 
   public static StickersPackModule_ProvidesStickersPackAdapterFactory create(
-      StickersPackModule module, a_2<ImageLoader> imageLoaderProvider,
-      a_2<StickersPackFragment> stickerVHCallbackProvider,
-      a_2<StickersPreferences> stickersPreferencesProvider) {
+      StickersPackModule module, Provider<ImageLoader> imageLoaderProvider,
+      Provider<StickersPackFragment> stickerVHCallbackProvider,
+      Provider<StickersPreferences> stickersPreferencesProvider) {
     return new StickersPackModule_ProvidesStickersPackAdapterFactory(module, imageLoaderProvider, stickerVHCallbackProvider, stickersPreferencesProvider);
   }
 
   /**
    * The static form lets callers build the adapter without a factory instance. The module's result
-   * passes through e_2.e before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static StickersDetailAdapter providesStickersPackAdapter(StickersPackModule instance,
       ImageLoader imageLoader, StickersPackFragment callback,
       StickersPreferences stickersPreferences) {
-    return e_2.e(instance.providesStickersPackAdapter(imageLoader, callback, stickersPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.providesStickersPackAdapter(imageLoader, callback, stickersPreferences));
   }
 
   /**

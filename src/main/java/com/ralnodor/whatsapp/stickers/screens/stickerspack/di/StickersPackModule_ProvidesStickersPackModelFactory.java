@@ -2,15 +2,15 @@ package com.ralnodor.whatsapp.stickers.screens.stickerspack.di;
 
 import com.ralnodor.whatsapp.stickers.screens.stickerspack.mvp.StickersPackModel;
 
-import ge.c_2;
-import ge.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module. Because the module method constructs a new StickersPackModel, every
  * get() returns a different model.
  */
 public final class StickersPackModule_ProvidesStickersPackModelFactory
-    implements c_2<StickersPackModel> {
+    implements Factory<StickersPackModel> {
   private final StickersPackModule module;
 
   public StickersPackModule_ProvidesStickersPackModelFactory(StickersPackModule module) {
@@ -22,7 +22,7 @@ public final class StickersPackModule_ProvidesStickersPackModelFactory
   }
 
   public static StickersPackModel providesStickersPackModel(StickersPackModule instance) {
-    return e_2.e(instance.providesStickersPackModel());
+    return Preconditions.checkNotNullFromProvides(instance.providesStickersPackModel());
   }
 
   @Override

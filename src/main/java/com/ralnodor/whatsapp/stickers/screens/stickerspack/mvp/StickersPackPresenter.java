@@ -28,9 +28,9 @@ import com.ralnodor.whatsapp.stickers.util.PhUtils;
 import com.ralnodor.whatsapp.stickers.util.PreferenceUtil;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 
-import ke.i_2;
+import io.reactivex.Observer;
 
-import ne.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the sticker pack screen. The view comes from BasePresenter and is checked for null
@@ -221,9 +221,9 @@ public class StickersPackPresenter extends BasePresenter<StickersPackView> {
     public void hideProgress(ProgressBar progressBar, ImageView purchaseView) {
       // Only a TRUE emission swaps the progress bar for the purchase view. False, errors and
       // completion leave both views unchanged.
-      StickersConst.STICKERS_PURCHASE_HANDLER.a(new i_2<Boolean>() {
+      StickersConst.STICKERS_PURCHASE_HANDLER.subscribe(new Observer<Boolean>() {
           @Override
-          public void onSubscribe(b_2 d) {
+          public void onSubscribe(Disposable d) {
 
           }
 

@@ -51,8 +51,8 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import rx.CompositeDisposable;
-import rx.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import logging.ErrorLogger;
 
@@ -135,7 +135,7 @@ public class ShareStickerSheetDialog extends BottomSheetDialogFragment implement
         });
         BottomSheetDialog sheetDialog = ((BottomSheetDialog) dialog);
 
-        sheetDialog.o().c0(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View view, int newState) {
             }
@@ -367,11 +367,11 @@ public class ShareStickerSheetDialog extends BottomSheetDialogFragment implement
     }
 
     /**
-     * Without a callback an interstitial is shown first and sending runs from its callback.
+     * With the host's callback an interstitial is shown first and sending runs from its callback.
      */
     private void onTapSend(Integer selectedPackIndex) {
 
-        if (!callBackIsNotNull()) {
+        if (callBackIsNotNull()) {
             if (getActivity() != null) {
                 PhUtils.showInterstitialAdWithCallback(getActivity(),
                         () -> sendSticker(selectedPackIndex));
@@ -423,7 +423,7 @@ public class ShareStickerSheetDialog extends BottomSheetDialogFragment implement
         // Dividing by 1.3 gives about 77% of the window, e.g. 2000 px becomes 1538 px.
         int peekHeight = (int) ((windowHeight) / 1.3);
 
-        BottomSheetBehavior.q0(bottomSheet).R0(peekHeight);
+        BottomSheetBehavior.from(bottomSheet).setPeekHeight(peekHeight);
     }
 
     private void setDownloadProgress(boolean visible) {
@@ -488,12 +488,12 @@ public class ShareStickerSheetDialog extends BottomSheetDialogFragment implement
         }
 
         //Make state as collapsed
-        BottomSheetBehavior.q0(bottomSheet).W0(BottomSheetBehavior.STATE_COLLAPSED);
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         setBottomSheetBehaviorPeekHeight(bottomSheet);
 
-        BottomSheetBehavior.q0(bottomSheet).V0(false);
-        BottomSheetBehavior.q0(bottomSheet).O0(isBannerDisabled());
+        BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(false);
+        BottomSheetBehavior.from(bottomSheet).setHideable(isBannerDisabled());
 
         scrollLayout.scrollTo(0, 0);
 

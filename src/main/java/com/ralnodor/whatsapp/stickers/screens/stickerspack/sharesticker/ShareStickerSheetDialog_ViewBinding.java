@@ -25,23 +25,23 @@ public class ShareStickerSheetDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup uses the id passed in the call, and the quoted text names the field it fills.
-    target.sheetRecyclerview = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.sheet_recyclerview, "field 'sheetRecyclerview'", RecyclerView.class);
-    target.similarTitle = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.similar_title, "field 'similarTitle'", TextView.class);
-    target.sendTitle = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.send_title, "field 'sendTitle'", TextView.class);
-    target.selectedStickerImageview = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.selected_sticker_imageview, "field 'selectedStickerImageview'", ImageView.class);
-    target.nextImageView = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.next_imageview, "field 'nextImageView'", ImageView.class);
-    target.prevImageView = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.prev_imageview, "field 'prevImageView'", ImageView.class);
-    target.closeImageview = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.close_imageview, "field 'closeImageview'", ImageView.class);
-    target.menuImageview = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.menu_imageview, "field 'menuImageview'", ImageView.class);
-    target.sendLayout = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.send_layout, "field 'sendLayout'", LinearLayout.class);
-    target.sendImageView = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.send_imageview, "field 'sendImageView'", ImageView.class);
-    target.sendProgressBar = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.send_progressbar, "field 'sendProgressBar'", ProgressBar.class);
-    target.scrollLayout = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.scroll_layout, "field 'scrollLayout'", NestedScrollView.class);
+    target.sheetRecyclerview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sheet_recyclerview, "field 'sheetRecyclerview'", RecyclerView.class);
+    target.similarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.similar_title, "field 'similarTitle'", TextView.class);
+    target.sendTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.send_title, "field 'sendTitle'", TextView.class);
+    target.selectedStickerImageview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.selected_sticker_imageview, "field 'selectedStickerImageview'", ImageView.class);
+    target.nextImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.next_imageview, "field 'nextImageView'", ImageView.class);
+    target.prevImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.prev_imageview, "field 'prevImageView'", ImageView.class);
+    target.closeImageview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.close_imageview, "field 'closeImageview'", ImageView.class);
+    target.menuImageview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.menu_imageview, "field 'menuImageview'", ImageView.class);
+    target.sendLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.send_layout, "field 'sendLayout'", LinearLayout.class);
+    target.sendImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.send_imageview, "field 'sendImageView'", ImageView.class);
+    target.sendProgressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.send_progressbar, "field 'sendProgressBar'", ProgressBar.class);
+    target.scrollLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'scrollLayout'", NestedScrollView.class);
     // bannerViewContainer is filled from the banner_ad_view_container id, so the field name and
     // the id name differ.
-    target.bannerViewContainer = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.banner_ad_view_container, "field 'bannerViewContainer'", FrameLayout.class);
+    target.bannerViewContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.banner_ad_view_container, "field 'bannerViewContainer'", FrameLayout.class);
     // bottomPadding is looked up without a type, so it stays a plain View.
-    target.bottomPadding = binding.ViewFinder.findRequiredView(source, R.ViewId.bottom_padding, "field 'bottomPadding'");
+    target.bottomPadding = butterknife.internal.Utils.findRequiredView(source, R.id.bottom_padding, "field 'bottomPadding'");
   }
 
   @Override

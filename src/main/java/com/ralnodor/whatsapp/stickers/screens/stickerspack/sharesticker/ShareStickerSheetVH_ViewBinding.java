@@ -16,7 +16,7 @@ public final class ShareStickerSheetVH_ViewBinding implements Unbinder {
   public ShareStickerSheetVH_ViewBinding(ShareStickerSheetVH target, View source) {
     this.target = target;
 
-    target.imgSticker = binding.ViewFinder.findRequiredViewAsType(source, R.ViewId.sticker_imageview, "field 'imgSticker'", ImageView.class);
+    target.imgSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sticker_imageview, "field 'imgSticker'", ImageView.class);
   }
 
   @Override

@@ -1,23 +1,23 @@
 package com.ralnodor.whatsapp.stickers.screens.subcategories.di;
 
-import bf.a_2;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoriesAdapter;
 import com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment;
 
-import ge.c_2;
-import ge.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates the subcategory adapter, with the fragment passed in as its callback.
  */
-public final class SubcategoryListModule_ProvidesCategoriesAdapterFactory implements c_2<SubcategoriesAdapter> {
+public final class SubcategoryListModule_ProvidesCategoriesAdapterFactory implements Factory<SubcategoriesAdapter> {
   private final SubcategoryListModule module;
 
-  private final a_2<SubcategoryListFragment> callbackProvider;
+  private final Provider<SubcategoryListFragment> callbackProvider;
 
   public SubcategoryListModule_ProvidesCategoriesAdapterFactory(SubcategoryListModule module,
-      a_2<SubcategoryListFragment> callbackProvider) {
+      Provider<SubcategoryListFragment> callbackProvider) {
     this.module = module;
     this.callbackProvider = callbackProvider;
   }
@@ -31,7 +31,7 @@ public final class SubcategoryListModule_ProvidesCategoriesAdapterFactory implem
   }
 
   public static SubcategoryListModule_ProvidesCategoriesAdapterFactory create(
-      SubcategoryListModule module, a_2<SubcategoryListFragment> callbackProvider) {
+      SubcategoryListModule module, Provider<SubcategoryListFragment> callbackProvider) {
     return new SubcategoryListModule_ProvidesCategoriesAdapterFactory(module, callbackProvider);
   }
 
@@ -41,6 +41,6 @@ public final class SubcategoryListModule_ProvidesCategoriesAdapterFactory implem
    */
   public static SubcategoriesAdapter providesCategoriesAdapter(SubcategoryListModule instance,
       SubcategoryListFragment callback) {
-    return e_2.e(instance.providesCategoriesAdapter(callback));
+    return Preconditions.checkNotNullFromProvides(instance.providesCategoriesAdapter(callback));
   }
 }

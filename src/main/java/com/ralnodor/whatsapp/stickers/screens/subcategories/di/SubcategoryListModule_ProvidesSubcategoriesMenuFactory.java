@@ -1,11 +1,11 @@
 package com.ralnodor.whatsapp.stickers.screens.subcategories.di;
 
-import bf.a_2;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment;
 
-import ge.c_2;
-import ge.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import app.model.Category;
 /**
  * Supplies the category list read from the fragment's arguments.
  */
-public final class SubcategoryListModule_ProvidesSubcategoriesMenuFactory implements c_2<List<Category>> {
+public final class SubcategoryListModule_ProvidesSubcategoriesMenuFactory implements Factory<List<Category>> {
   private final SubcategoryListModule module;
 
-  private final a_2<SubcategoryListFragment> fragmentProvider;
+  private final Provider<SubcategoryListFragment> fragmentProvider;
 
   public SubcategoryListModule_ProvidesSubcategoriesMenuFactory(SubcategoryListModule module,
-      a_2<SubcategoryListFragment> fragmentProvider) {
+      Provider<SubcategoryListFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -34,7 +34,7 @@ public final class SubcategoryListModule_ProvidesSubcategoriesMenuFactory implem
   }
 
   public static SubcategoryListModule_ProvidesSubcategoriesMenuFactory create(
-      SubcategoryListModule module, a_2<SubcategoryListFragment> fragmentProvider) {
+      SubcategoryListModule module, Provider<SubcategoryListFragment> fragmentProvider) {
     return new SubcategoryListModule_ProvidesSubcategoriesMenuFactory(module, fragmentProvider);
   }
 
@@ -43,6 +43,6 @@ public final class SubcategoryListModule_ProvidesSubcategoriesMenuFactory implem
    */
   public static List<Category> providesSubcategoriesMenu(SubcategoryListModule instance,
       SubcategoryListFragment fragment) {
-    return e_2.e(instance.providesSubcategoriesMenu(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubcategoriesMenu(fragment));
   }
 }

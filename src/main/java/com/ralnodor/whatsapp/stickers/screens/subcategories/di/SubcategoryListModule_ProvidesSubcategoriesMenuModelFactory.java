@@ -1,11 +1,11 @@
 package com.ralnodor.whatsapp.stickers.screens.subcategories.di;
 
-import bf.a_2;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.subcategories.mvp.SubcategoriesMenuModel;
 
-import ge.c_2;
-import ge.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import app.model.Category;
 /**
  * Builds the menu model around the subcategory list.
  */
-public final class SubcategoryListModule_ProvidesSubcategoriesMenuModelFactory implements c_2<SubcategoriesMenuModel> {
+public final class SubcategoryListModule_ProvidesSubcategoriesMenuModelFactory implements Factory<SubcategoriesMenuModel> {
   private final SubcategoryListModule module;
 
-  private final a_2<List<Category>> subcategoriesProvider;
+  private final Provider<List<Category>> subcategoriesProvider;
 
   public SubcategoryListModule_ProvidesSubcategoriesMenuModelFactory(
-      SubcategoryListModule module, a_2<List<Category>> subcategoriesProvider) {
+      SubcategoryListModule module, Provider<List<Category>> subcategoriesProvider) {
     this.module = module;
     this.subcategoriesProvider = subcategoriesProvider;
   }
@@ -34,7 +34,7 @@ public final class SubcategoryListModule_ProvidesSubcategoriesMenuModelFactory i
   }
 
   public static SubcategoryListModule_ProvidesSubcategoriesMenuModelFactory create(
-      SubcategoryListModule module, a_2<List<Category>> subcategoriesProvider) {
+      SubcategoryListModule module, Provider<List<Category>> subcategoriesProvider) {
     return new SubcategoryListModule_ProvidesSubcategoriesMenuModelFactory(module, subcategoriesProvider);
   }
 
@@ -43,6 +43,6 @@ public final class SubcategoryListModule_ProvidesSubcategoriesMenuModelFactory i
    */
   public static SubcategoriesMenuModel providesSubcategoriesMenuModel(
       SubcategoryListModule instance, List<Category> subcategories) {
-    return e_2.e(instance.providesSubcategoriesMenuModel(subcategories));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubcategoriesMenuModel(subcategories));
   }
 }

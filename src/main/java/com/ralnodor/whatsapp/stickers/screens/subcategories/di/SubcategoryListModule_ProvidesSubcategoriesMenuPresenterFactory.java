@@ -1,23 +1,23 @@
 package com.ralnodor.whatsapp.stickers.screens.subcategories.di;
 
-import bf.a_2;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.subcategories.mvp.SubcategoriesMenuModel;
 import com.ralnodor.whatsapp.stickers.screens.subcategories.mvp.SubcategoriesMenuPresenter;
 
-import ge.c_2;
-import ge.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the presenter from the menu model.
  */
-public final class SubcategoryListModule_ProvidesSubcategoriesMenuPresenterFactory implements c_2<SubcategoriesMenuPresenter> {
+public final class SubcategoryListModule_ProvidesSubcategoriesMenuPresenterFactory implements Factory<SubcategoriesMenuPresenter> {
   private final SubcategoryListModule module;
 
-  private final a_2<SubcategoriesMenuModel> modelProvider;
+  private final Provider<SubcategoriesMenuModel> modelProvider;
 
   public SubcategoryListModule_ProvidesSubcategoriesMenuPresenterFactory(
-      SubcategoryListModule module, a_2<SubcategoriesMenuModel> modelProvider) {
+      SubcategoryListModule module, Provider<SubcategoriesMenuModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -31,7 +31,7 @@ public final class SubcategoryListModule_ProvidesSubcategoriesMenuPresenterFacto
   }
 
   public static SubcategoryListModule_ProvidesSubcategoriesMenuPresenterFactory create(
-      SubcategoryListModule module, a_2<SubcategoriesMenuModel> modelProvider) {
+      SubcategoryListModule module, Provider<SubcategoriesMenuModel> modelProvider) {
     return new SubcategoryListModule_ProvidesSubcategoriesMenuPresenterFactory(module, modelProvider);
   }
 
@@ -40,6 +40,6 @@ public final class SubcategoryListModule_ProvidesSubcategoriesMenuPresenterFacto
    */
   public static SubcategoriesMenuPresenter providesSubcategoriesMenuPresenter(
       SubcategoryListModule instance, SubcategoriesMenuModel model) {
-    return e_2.e(instance.providesSubcategoriesMenuPresenter(model));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubcategoriesMenuPresenter(model));
   }
 }

@@ -1,22 +1,22 @@
 package com.ralnodor.whatsapp.stickers.screens.subcategories.di;
 
-import bf.a_2;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment;
 
-import ge.c_2;
-import ge.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the icon string from the fragment's arguments.
  */
-public final class SubcategoryListModule_ProvidesSubcategoryIconFactory implements c_2<String> {
+public final class SubcategoryListModule_ProvidesSubcategoryIconFactory implements Factory<String> {
   private final SubcategoryListModule module;
 
-  private final a_2<SubcategoryListFragment> fragmentProvider;
+  private final Provider<SubcategoryListFragment> fragmentProvider;
 
   public SubcategoryListModule_ProvidesSubcategoryIconFactory(SubcategoryListModule module,
-      a_2<SubcategoryListFragment> fragmentProvider) {
+      Provider<SubcategoryListFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -30,7 +30,7 @@ public final class SubcategoryListModule_ProvidesSubcategoryIconFactory implemen
   }
 
   public static SubcategoryListModule_ProvidesSubcategoryIconFactory create(
-      SubcategoryListModule module, a_2<SubcategoryListFragment> fragmentProvider) {
+      SubcategoryListModule module, Provider<SubcategoryListFragment> fragmentProvider) {
     return new SubcategoryListModule_ProvidesSubcategoryIconFactory(module, fragmentProvider);
   }
 
@@ -39,6 +39,6 @@ public final class SubcategoryListModule_ProvidesSubcategoryIconFactory implemen
    */
   public static String providesSubcategoryIcon(SubcategoryListModule instance,
       SubcategoryListFragment fragment) {
-    return e_2.e(instance.providesSubcategoryIcon(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.providesSubcategoryIcon(fragment));
   }
 }

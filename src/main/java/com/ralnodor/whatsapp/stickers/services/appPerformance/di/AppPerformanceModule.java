@@ -8,7 +8,7 @@ import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceServ
 import com.ralnodor.whatsapp.stickers.services.appPerformance.helpers.AppTraceHelper;
 import com.ralnodor.whatsapp.stickers.services.appPerformance.helpers.AppTraceHelperImpl;
 
-import database.ActivityLogDao;
+import com.ralnodor.whatsapp.stickers.persistence.repositories.ActivityLogDAO;
 
 /**
  * Both providers are static and build a new object on every call; neither method caches, so any
@@ -21,7 +21,7 @@ public class AppPerformanceModule {
     }
 
     @ApplicationScope
-    static AppPerformanceService providesAppPerformanceService(AppTraceHelper helper, Context context, ActivityLogDao dao) {
+    static AppPerformanceService providesAppPerformanceService(AppTraceHelper helper, Context context, ActivityLogDAO dao) {
         return new AppPerformanceServiceImpl(helper, context, dao);
     }
 }

@@ -8,9 +8,9 @@ import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceServ
 import com.ralnodor.whatsapp.stickers.services.appPerformance.helpers.AppTraceHelper;
 
 import dagger.internal.Factory;
-import ge.e_2;
+import dagger.internal.Preconditions;
 
-import database.ActivityLogDao;
+import com.ralnodor.whatsapp.stickers.persistence.repositories.ActivityLogDAO;
 
 /**
  * Each get() resolves the helper, context and dao providers in that order, then builds a new
@@ -19,9 +19,9 @@ import database.ActivityLogDao;
 public final class AppPerformanceModule_ProvidesAppPerformanceServiceFactory implements Factory<AppPerformanceService> {
     private final Provider<AppTraceHelper> traceHelperProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<ActivityLogDao> daoProvider;
+    private final Provider<ActivityLogDAO> daoProvider;
 
-    public AppPerformanceModule_ProvidesAppPerformanceServiceFactory(Provider<AppTraceHelper> traceHelperProvider, Provider<Context> contextProvider, Provider<ActivityLogDao> daoProvider) {
+    public AppPerformanceModule_ProvidesAppPerformanceServiceFactory(Provider<AppTraceHelper> traceHelperProvider, Provider<Context> contextProvider, Provider<ActivityLogDAO> daoProvider) {
         this.traceHelperProvider = traceHelperProvider;
         this.contextProvider = contextProvider;
         this.daoProvider = daoProvider;
@@ -32,15 +32,15 @@ public final class AppPerformanceModule_ProvidesAppPerformanceServiceFactory imp
         return providesAppPerformanceService(this.traceHelperProvider.get(), this.contextProvider.get(), this.daoProvider.get());
     }
 
-    public static AppPerformanceModule_ProvidesAppPerformanceServiceFactory create(Provider<AppTraceHelper> traceHelperProvider, Provider<Context> contextProvider, Provider<ActivityLogDao> daoProvider) {
+    public static AppPerformanceModule_ProvidesAppPerformanceServiceFactory create(Provider<AppTraceHelper> traceHelperProvider, Provider<Context> contextProvider, Provider<ActivityLogDAO> daoProvider) {
         return new AppPerformanceModule_ProvidesAppPerformanceServiceFactory(traceHelperProvider, contextProvider, daoProvider);
     }
 
     /**
      * Static entry point that builds the service from ready dependencies without providers; the
-     * module's result is passed through e_2.e before it is returned.
+     * module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static AppPerformanceService providesAppPerformanceService(AppTraceHelper traceHelper, Context context, ActivityLogDao dao) {
-        return e_2.e(AppPerformanceModule.providesAppPerformanceService(traceHelper, context, dao));
+    public static AppPerformanceService providesAppPerformanceService(AppTraceHelper traceHelper, Context context, ActivityLogDAO dao) {
+        return Preconditions.checkNotNullFromProvides(AppPerformanceModule.providesAppPerformanceService(traceHelper, context, dao));
     }
 }

@@ -3,7 +3,7 @@ package com.ralnodor.whatsapp.stickers.services.appPerformance.di;
 import com.ralnodor.whatsapp.stickers.services.appPerformance.helpers.AppTraceHelper;
 
 import dagger.internal.Factory;
-import ge.e_2;
+import dagger.internal.Preconditions;
 
 public final class AppPerformanceModule_ProvidesAppTraceHelperFactory implements Factory<AppTraceHelper> {
 
@@ -29,6 +29,6 @@ public final class AppPerformanceModule_ProvidesAppTraceHelperFactory implements
     }
 
     public static AppTraceHelper providesAppTraceHelper() {
-        return e_2.e(AppPerformanceModule.providesAppTraceHelper());
+        return Preconditions.checkNotNullFromProvides(AppPerformanceModule.providesAppTraceHelper());
     }
 }

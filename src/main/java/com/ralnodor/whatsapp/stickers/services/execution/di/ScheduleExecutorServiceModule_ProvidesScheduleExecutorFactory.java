@@ -3,7 +3,7 @@ package com.ralnodor.whatsapp.stickers.services.execution.di;
 import com.ralnodor.whatsapp.stickers.services.execution.ScheduleExecutorService;
 
 import dagger.internal.Factory;
-import ge.e_2;
+import dagger.internal.Preconditions;
 
 public final class ScheduleExecutorServiceModule_ProvidesScheduleExecutorFactory implements Factory<ScheduleExecutorService> {
     /**
@@ -29,6 +29,6 @@ public final class ScheduleExecutorServiceModule_ProvidesScheduleExecutorFactory
     }
 
     public static ScheduleExecutorService providesScheduleExecutor() {
-        return e_2.e(ScheduleExecutorServiceModule.providesScheduleExecutor());
+        return Preconditions.checkNotNullFromProvides(ScheduleExecutorServiceModule.providesScheduleExecutor());
     }
 }

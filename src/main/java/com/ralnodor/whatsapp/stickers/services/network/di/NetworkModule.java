@@ -3,10 +3,13 @@ package com.ralnodor.whatsapp.stickers.services.network.di;
 import android.net.ConnectivityManager;
 
 import com.ralnodor.whatsapp.stickers.common.di.scope.ApplicationScope;
+import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkReceiverService;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkReceiverServiceImpl;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkServiceImpl;
+import com.ralnodor.whatsapp.stickers.util.network.ErrorLogHelper;
+import com.ralnodor.whatsapp.stickers.util.network.ErrorLogHelperImpl;
 
 import dagger.Module;
 import dagger.Provides;
@@ -30,6 +33,12 @@ public class NetworkModule {
     @Provides
     NetworkService providesNetworkService(final ConnectivityManager connectivityManager){
         return new NetworkServiceImpl(connectivityManager);
+    }
+
+    @ApplicationScope
+    @Provides
+    ErrorLogHelper provideErrorLogHelper(final ActivityLogService logService){
+        return new ErrorLogHelperImpl(logService);
     }
 
 }

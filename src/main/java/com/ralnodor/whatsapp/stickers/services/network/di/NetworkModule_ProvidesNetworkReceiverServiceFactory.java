@@ -42,7 +42,7 @@ public final class NetworkModule_ProvidesNetworkReceiverServiceFactory
    */
   public static NetworkReceiverService providesNetworkReceiverService(
       NetworkModule instance, NetworkService networkService) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesNetworkReceiverService(networkService));
   }
 }

@@ -44,7 +44,7 @@ public final class NetworkModule_ProvidesNetworkServiceFactory
    */
   public static NetworkService providesNetworkService(
       NetworkModule instance, ConnectivityManager connectivityManager) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesNetworkService(connectivityManager));
   }
 }

@@ -1,6 +1,8 @@
 package com.ralnodor.whatsapp.stickers.services.network.utils;
 
-import af.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +11,7 @@ import io.reactivex.disposables.Disposable;
  * Static holder shared process-wide, so every caller uses the same subject and disposable set.
  */
 public final class NetworkListenerUtil {
-    private static final a_2<Boolean> subject = a_2.k();
+    private static final PublishSubject<Boolean> subject = PublishSubject.create();
     private static final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Holds only the most recent subscription made by onNetworkDisappears.
@@ -20,7 +22,7 @@ public final class NetworkListenerUtil {
         return disposable;
     }
 
-    public static a_2<Boolean> getNetworkSubject(){
+    public static PublishSubject<Boolean> getNetworkSubject(){
         return subject;
     }
 
@@ -31,13 +33,13 @@ public final class NetworkListenerUtil {
     private static void addNetworkDisposable(final Disposable disposable){
         // Null disposables are skipped.
         if(compositeDisposable != null && disposable != null){
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
     public static void deleteNetworkDisposable(final Disposable disposable){
         if(compositeDisposable != null && disposable != null){
-            compositeDisposable.c(disposable);
+            compositeDisposable.delete(disposable);
         }
     }
 
@@ -49,7 +51,7 @@ public final class NetworkListenerUtil {
         deleteNetworkDisposable(getNetworkDisposable());
 
         setNetworkDisposable(
-            getNetworkSubject().d(me.a_2.a()).i(new io.reactivex.observers.a_2<Boolean>() {
+            getNetworkSubject().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(final Boolean aBoolean) {
                 // The Boolean's value is ignored; every emission calls next(). A null listener

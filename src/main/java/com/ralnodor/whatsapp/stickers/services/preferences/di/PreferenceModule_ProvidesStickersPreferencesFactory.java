@@ -2,12 +2,12 @@ package com.ralnodor.whatsapp.stickers.services.preferences.di;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralnodor.whatsapp.stickers.services.preferences.StickersPreferences;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for StickersPreferences that defers to the static module method.

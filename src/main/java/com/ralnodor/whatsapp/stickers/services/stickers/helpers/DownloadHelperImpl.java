@@ -18,7 +18,6 @@ import com.ralnodor.whatsapp.stickers.services.stickers.utils.WhatsAppUtil;
 import com.ralnodor.whatsapp.stickers.util.PhUtils;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import logging.ErrorLogger;
@@ -62,7 +61,7 @@ public class DownloadHelperImpl implements DownloadHelper,FileLoaderCallBack {
             for (StickerPack sp : stickerPackList) {
                 if (sp.getId() != null && sp.getId().equals(stickerPack.getId() != null ? stickerPack.getId() : "")) {
                     isDownload = false;
-                } else {
+                } else if (sp.getId() == null) {
                     try {
                         FirebaseCrashlytics.getInstance().recordException(new Exception("StickersPack null ID:" + stickersPack.getIdentifier() + " : " + stickersPack.getTitle()));
                     }catch (Exception e){
@@ -97,8 +96,10 @@ public class DownloadHelperImpl implements DownloadHelper,FileLoaderCallBack {
                 }
             }
         } else if (!loader.isCanceled()) {
+            // A missing file drops only this pack from the stored list; the other packs stay.
             cancelDownload();
-            StickerDataArchiver.writeStickerBookJSON(new ArrayList<>(), activity);
+            stickerPackList.remove(stickerPack);
+            StickerDataArchiver.writeStickerBookJSON(stickerPackList, activity);
             sendStickersPackToWhatsApp(stickerPack);
         }
     }

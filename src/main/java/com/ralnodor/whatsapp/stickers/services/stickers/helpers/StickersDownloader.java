@@ -74,7 +74,9 @@ public class StickersDownloader {
         downloadFileExecutor = Executors.newSingleThreadExecutor();
         downloadHandler = new Handler(Looper.getMainLooper());
 
-        downloadFileExecutor.execute(() -> FileUtils.downloadFile(link, directory, "", "", new FileUtils.DownloaderCallback() {
+        // directory is the whole target path; the file is written exactly there.
+        File target = new File(directory);
+        downloadFileExecutor.execute(() -> FileUtils.downloadFile(link, target.getParent(), target.getName(), "", new FileUtils.DownloaderCallback() {
             @Override
             public boolean isCanceled() {
                 return StickersDownloader.this.canceled;

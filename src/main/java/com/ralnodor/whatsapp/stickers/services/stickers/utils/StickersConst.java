@@ -1,6 +1,7 @@
 package com.ralnodor.whatsapp.stickers.services.stickers.utils;
 
-import events.Subject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -92,6 +93,6 @@ public class StickersConst {
      * Both purchase fields are static and mutable, so their state is shared by all callers for the
      * life of the process.
      */
-    public static Subject<Boolean> STICKERS_PURCHASE_HANDLER = Subject.create(); //It handle subscribe for purchase update event
+    public static Subject<Boolean> STICKERS_PURCHASE_HANDLER = PublishSubject.create(); //It handle subscribe for purchase update event
 
 }

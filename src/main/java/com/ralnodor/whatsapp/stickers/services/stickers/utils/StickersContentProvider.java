@@ -66,9 +66,10 @@ public class StickersContentProvider extends ContentProvider {
         MATCHER.addURI("com.ralnodor.whatsapp.stickers.services.stickers.utils.StickersContentProvider", METADATA, METADATA_CODE);
         MATCHER.addURI("com.ralnodor.whatsapp.stickers.services.stickers.utils.StickersContentProvider", METADATA + "/*", METADATA_CODE_FOR_SINGLE_PACK);
         MATCHER.addURI("com.ralnodor.whatsapp.stickers.services.stickers.utils.StickersContentProvider", STICKERS + "/*", STICKERS_CODE);
-        // Asset patterns are registered only for packs known at this moment, e.g.
+        // Asset patterns are registered for the packs stored at this moment, e.g.
         // "stickers_asset/pack1/01.webp". Packs added later get no match code, so getType throws
         // for their files; openAssetFile does not use the matcher.
+        StickerBook.init(getContext());
         List<StickerPack> stickerPackList = StickerBook.getAllStickerPacks();
         for (StickerPack stickerPack : stickerPackList) {
             StringBuilder packagePath = new StringBuilder();

@@ -40,8 +40,10 @@ public class SubsPreferenceUtil {
     }
 
     public static boolean needToCheckSubscription(Context context) {
-        // True once the stored next-check time lies in the past.
-        return PreferenceUtil.getDate(context, PREF_KEY, SUBSCRIPTION_CHECK_KEY) < Calendar.getInstance().getTime().getTime();
+        // True when no check was stored yet (getDate would read a missing key as now) or once the
+        // stored next-check time lies in the past.
+        return !PreferenceUtil.getPreferences(context, PREF_KEY).contains(SUBSCRIPTION_CHECK_KEY)
+                || PreferenceUtil.getDate(context, PREF_KEY, SUBSCRIPTION_CHECK_KEY) < Calendar.getInstance().getTime().getTime();
     }
 
     public static void resetPrevView(Context context) {
@@ -100,6 +102,7 @@ public class SubsPreferenceUtil {
      */
     public static void setSubscriptionFromBillingRes(Context context, boolean subscribed) {
         SubsPreferenceUtil.subscribed = subscribed;
+        SubscriptionConsts.SUBSCRIBED = subscribed;
 
         setSubsCheckDate(context);
 
@@ -125,5 +128,6 @@ public class SubsPreferenceUtil {
                 PREF_KEY,
                 SUBSCRIPTION_VAL_KEY
         );
+        SubscriptionConsts.SUBSCRIBED = subscribed;
     }
 }

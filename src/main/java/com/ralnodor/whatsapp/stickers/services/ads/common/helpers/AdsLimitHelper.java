@@ -1,5 +1,6 @@
 package com.ralnodor.whatsapp.stickers.services.ads.common.helpers;
 
+import com.ralnodor.whatsapp.stickers.services.ads.common.utils.NativeAdUtil;
 import com.ralnodor.whatsapp.stickers.services.ads.common.utils.NativeTeaserAdUtil;
 import com.ralnodor.whatsapp.stickers.services.firebase.RemoteConfigService;
 
@@ -7,6 +8,7 @@ public class AdsLimitHelper {
     private final int totalPages, page, postcardsPerPage, lastPagePostcardsNr;
     private int limit;
     private final RemoteConfigService frcService;
+    private final String adsType;
 
     public AdsLimitHelper(int categoryLimit, int pages, int page, int loadedPostcards, RemoteConfigService frcService) {
         this.page = page;
@@ -16,18 +18,36 @@ public class AdsLimitHelper {
         // gives 45 - 40 = 5.
         this.lastPagePostcardsNr = loadedPostcards - (categoryLimit * (page -  1));
         this.frcService = frcService;
+        this.adsType = null;
         setAdsLimit();
+    }
+
+    /**
+     * The older native ads (NativeAdUtil) take their step from the local config for adsType.
+     */
+    public AdsLimitHelper(int categoryLimit, int pages, int page, int loadedPostcards, String adsType) {
+        this.page = page;
+        this.totalPages = pages;
+        this.postcardsPerPage = categoryLimit;
+        this.lastPagePostcardsNr = loadedPostcards - (categoryLimit * (page -  1));
+        this.frcService = null;
+        this.adsType = adsType;
+        setAdsLimit();
+    }
+
+    private int getAdStepLimit() {
+        return adsType != null ? NativeAdUtil.getAdStepLimit(adsType) : NativeTeaserAdUtil.getAdStepLimit(frcService);
     }
 
     private void setAdsLimit() {
         // A step limit of 0 throws ArithmeticException. For example, 20 / 4 gives 5 ads.
-        int adsPerFullPage = postcardsPerPage / NativeTeaserAdUtil.getAdStepLimit(frcService);
+        int adsPerFullPage = postcardsPerPage / getAdStepLimit();
         int maxAdsPostcardsCount = adsPerFullPage + postcardsPerPage;
         // Pages are 1-based, so this is true exactly when page equals totalPages.
         boolean lastPage = totalPages - 1 == page - 1;
 
         int actualAdsPostcardsCount =
-                lastPage && lastPagePostcardsNr <= NativeTeaserAdUtil.getAdStepLimit(frcService)
+                lastPage && lastPagePostcardsNr <= getAdStepLimit()
                         ? maxAdsPostcardsCount + lastPagePostcardsNr
                         : maxAdsPostcardsCount;
 

@@ -57,7 +57,7 @@ public class BannerAdHelperImpl implements BannerAdHelper {
             return "";
         }
         switch (currentFragment) {
-            case "com.ralnodor.whatsapp.stickers.app.screens.stickers.screens.subcategories.SubcategoryListFragment":
+            case "com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment":
                 return "show_common_banner_subcategories";
             case "com.ralnodor.whatsapp.stickers.screens.categories.CategoriesMenuFragment":
                 return "show_common_banner_categories";

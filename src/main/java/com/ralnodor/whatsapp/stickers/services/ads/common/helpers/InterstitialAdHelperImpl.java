@@ -59,7 +59,7 @@ public class InterstitialAdHelperImpl implements InterstitialAdHelper {
   public void iterateCountClicks(String iadPlacement) {
     // Clicks are counted only for placements the remote config allows.
     if (frcService.allowAction(iadPlacement)) {
-      InterstitialAdUtil.iterateCountClicks();
+      InterstitialAdUtil.iterateCountClicks(null);
     }
   }
 
@@ -67,9 +67,9 @@ public class InterstitialAdHelperImpl implements InterstitialAdHelper {
   public boolean needToShowAfterClick() {
     // Once an interstitial has been shown, the threshold rises from 3 clicks to 5.
     if (interstitialDisplayed) {
-      return InterstitialAdUtil.getCountClicks() >= 5;
+      return InterstitialAdUtil.getCountClicks(null) >= 5;
     }
-    return InterstitialAdUtil.getCountClicks() >= 3;
+    return InterstitialAdUtil.getCountClicks(null) >= 3;
   }
 
   @Override

@@ -10,6 +10,20 @@ import com.ralnodor.whatsapp.stickers.util.SizingUtility;
 
 public class BannerAdUtil {
 
+    private static boolean showBannerHomeAd = false;
+
+    /**
+     * The whole banner section of the ad options; null for subscribers or without ad config.
+     */
+    public static AdBanner getBannerAds() {
+        AdOpts adOpts = AdsUtil.getAdOpts();
+        return adOpts != null ? adOpts.getBanner() : null;
+    }
+
+    public static void setShowBannerHomeAd(boolean show) {
+        showBannerHomeAd = show;
+    }
+
     public static AdsDetails getBannerAds(String adsKey) {
         AdOpts adOpts = AdsUtil.getAdOpts();
         AdBanner banner = adOpts != null ? adOpts.getBanner() : null;

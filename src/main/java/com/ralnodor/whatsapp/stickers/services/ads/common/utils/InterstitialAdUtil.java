@@ -62,6 +62,11 @@ public class InterstitialAdUtil {
     private static boolean clickedFirstTime = false;
 
     /**
+     * Set when the in-house interstitial screen is closed by its close button or the back key.
+     */
+    private static boolean isInterstitialBack = false;
+
+    /**
      * A missing key reads as 0 clicks, 0 tries, an empty provider or false, so these getters never
      * return null.
      */
@@ -135,6 +140,10 @@ public class InterstitialAdUtil {
         if (key != null) {
             countClicks.put(key, 0);
         }
+    }
+
+    public static void setIsInterstitialBack(boolean value) {
+        isInterstitialBack = value;
     }
 
     public static void setClickedFirstTime(boolean clickedFirstTime) {

@@ -4,7 +4,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.my.target.nativeads.NativeAd;
 import com.ralnodor.whatsapp.stickers.common.ui.ViewItem;
 import com.ralnodor.whatsapp.stickers.net.models.ConfigDTO;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
+import app.model.Postcard;
 import com.ralnodor.whatsapp.stickers.net.models.PostcardsData;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdNative;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdOpts;
@@ -13,7 +13,7 @@ import com.ralnodor.whatsapp.stickers.screens.home.items.ContentItem;
 import com.ralnodor.whatsapp.stickers.screens.home.items.OtherItem;
 import com.ralnodor.whatsapp.stickers.services.ads.common.helpers.AdsLimitHelper;
 import com.ralnodor.whatsapp.stickers.util.ConfigUtil;
-import com.ralnodor.whatsapp.stickers.util.ListUtil;
+import com.ralnodor.whatsapp.stickers.util.lists.ListUtil;
 import com.ralnodor.whatsapp.stickers.util.StringUtil;
 import com.yandex.mobile.ads.nativeads.NativeGenericAd;
 
@@ -224,7 +224,17 @@ public class NativeAdUtil {
     ConfigDTO configs = ConfigUtil.getConfigData().getConfigs();
     // Tablets use the tablet step except for the "postcard" type. adsType must be non-null,
     // because equals is called on it.
-    return ConfigUtil.isTablet && !adsType.equals("postcard") ? configs.getTabletSizeAdStep() : configs.getPhoneSizeAdStep();
+    if (ConfigUtil.isTablet() && !adsType.equals("postcard")) {
+      return adsType.equals("home") ? configs.getTabletSizeAdStepHome() : configs.getTabletSizeAdStepCategory();
+    }
+    switch (adsType) {
+      case "home":
+        return configs.getPhoneSizeAdStepHome();
+      case "postcard":
+        return configs.getPhoneSizeAdStepPostcard();
+      default:
+        return configs.getPhoneSizeAdStepCategory();
+    }
   }
 
   public static AdNative getNativeAds() {

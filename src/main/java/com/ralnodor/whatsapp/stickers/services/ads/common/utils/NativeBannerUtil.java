@@ -33,6 +33,7 @@ public class NativeBannerUtil {
     private static List<NativeAd> facebookNativeBanner = new ArrayList<>();
     private static List<com.google.android.gms.ads.nativead.NativeAd> googleNativeBanner = new ArrayList<>();
     private static List<MaxAd> maxNativeBanner = new ArrayList<>();
+    private static final Map<NativeAdType, com.mopub.nativeads.NativeAd> moPubNativeBanner = new HashMap<>();
 
     public static AdsDetails getCommNativeBannerAd(){
         AdNative nativeAds = NativeTeaserAdUtil.getNativeAds();
@@ -59,6 +60,14 @@ public class NativeBannerUtil {
      * The type comes from the current fragment and dialog, not from the argument. The argument
      * only has to be non-null. A null argument or an empty current fragment gives ALL.
      */
+    /**
+     * The MoPub native banner kept for the current screen's placement type.
+     */
+    @Nullable
+    public static com.mopub.nativeads.NativeAd getMoPubNativeBanner() {
+        return moPubNativeBanner.get(getNativeAdType("mopub"));
+    }
+
     public static NativeAdType getNativeAdType(String adPlacement) {
         NativeAdType adType;
         if (adPlacement == null || Strings.isNullOrEmpty(MainConfigs.getCurrentFragment())) {
@@ -74,7 +83,7 @@ public class NativeBannerUtil {
                 }
                 break;
             case "com.ralnodor.whatsapp.stickers.screens.categories.CategoriesMenuFragment":
-            case "com.ralnodor.whatsapp.stickers.app.screens.stickers.screens.subcategories.SubcategoryListFragment":
+            case "com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment":
                 adType = NativeAdType.CATEGORIES;
                 break;
             default:
@@ -167,6 +176,10 @@ public class NativeBannerUtil {
             }
             maxNativeBanner.remove(maxNativeBanner.size() - 1);
         }
+    }
+
+    public static void setMoPubNativeBanner(NativeAdType adType, com.mopub.nativeads.NativeAd nativeAd) {
+        moPubNativeBanner.put(adType, nativeAd);
     }
 
     public static void setNativeAdLoadRunning(NativeAdType adType, String adPlacement, boolean value) {

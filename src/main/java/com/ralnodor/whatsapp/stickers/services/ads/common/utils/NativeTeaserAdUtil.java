@@ -4,7 +4,6 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.my.target.nativeads.NativeAd;
 import com.ralnodor.whatsapp.stickers.MainConfigs;
 import com.ralnodor.whatsapp.stickers.common.ui.ViewItem;
-import com.ralnodor.whatsapp.stickers.net.models.Postcard;
 import com.ralnodor.whatsapp.stickers.net.models.PostcardsData;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdNative;
 import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdOpts;
@@ -27,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import app.model.Postcard;
+
 /**
  * Static per-feature stores of native teaser ads from several providers. It also keeps counters
  * that decide when every active provider has had a load attempt.
@@ -44,6 +45,7 @@ public class NativeTeaserAdUtil {
     private static final Map<String, List<com.google.android.gms.ads.nativead.NativeAd>> googleNativeAds = new TreeMap<>();
     private static final Map<String, List<com.yandex.mobile.ads.nativeads.NativeAd>> yandexNativeAds = new TreeMap<>();
     private static final Map<String, List<com.appodeal.ads.NativeAd>> appodealNativeAds = new TreeMap<>();
+    private static final Map<String, List<com.mopub.nativeads.NativeAd>> moPubNativeAds = new TreeMap<>();
     private static final Map<String, PublishSubject<Boolean>> nativeAdListener = new TreeMap<>();
     private static final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private static boolean switcher = true;
@@ -102,6 +104,21 @@ public class NativeTeaserAdUtil {
                 list.add(ad);
             }
             mailRuNativeAds.put(feature, list);
+        }
+    }
+
+    public static void addMoPubAds(String feature, com.mopub.nativeads.NativeAd ad) {
+        List<com.mopub.nativeads.NativeAd> list;
+
+        if ((list = moPubNativeAds.get(feature)) == null || list.size() == NATIVE_ADS_LIMIT) {
+            list = new ArrayList<>();
+        }
+
+        if (list.size() < NATIVE_ADS_LIMIT) {
+            if (!list.contains(ad)) {
+                list.add(ad);
+            }
+            moPubNativeAds.put(feature, list);
         }
     }
 
@@ -228,6 +245,9 @@ public class NativeTeaserAdUtil {
                 case "appodeal":
                     return new AdsItem(isRandom ? ListUtil.getRandomElement(appodealNativeAds.get(feature)) : ListUtil
                             .getFirst(appodealNativeAds.get(feature)));
+                case "mopub":
+                    return new AdsItem(isRandom ? ListUtil.getRandomElement(moPubNativeAds.get(feature)) : ListUtil
+                            .getFirst(moPubNativeAds.get(feature)));
             }
         }
         return new AdsItem("");
@@ -355,7 +375,7 @@ public class NativeTeaserAdUtil {
                         // from other providers go only into detailedAds.
                         if (adsItem.getData() instanceof OOKGroupAd) {
                             OOKGroupAd ookGroupAd = (OOKGroupAd) adsItem.getData();
-                            newPostcardsWithAds.add(new Postcard(ookGroupAd.getId(), "advertisement", 0));
+                            newPostcardsWithAds.add(new Postcard("advertisement"));
                         }
                         detailedAds.add(adsItem);
                         addedAds = addedAds + 1;

@@ -116,7 +116,7 @@ public class AppodealAdService implements RemoteProviderHelper {
             bannerAdHelper.setAdVisibility(adViewContainer, false, false, false, false);
 
             LinearLayout bannerContainer = adViewContainer.findViewById(R.id.ad_view_layout);
-            BannerAdUtil.setAdLayoutParams(bannerContainer, frcService.getBannerHeight("appodeal", adFeature));
+            BannerAdUtil.setAdLayoutParams(bannerContainer, frcService.getBannerAdHeight("appodeal", adFeature));
             bannerContainer.removeAllViews();
             // The SDK banner view is placed in the container before Appodeal.show, so the shown
             // banner lands inside it.
@@ -145,7 +145,7 @@ public class AppodealAdService implements RemoteProviderHelper {
 
                     if (!bannerWasLoaded) {
                         bannerStatus = AdStatus.SUCCESS;
-                        adLogHelper.logAdBannerOnSuccess(ads, currTry);
+                        adLogHelper.logAdOnSuccess(ads, currTry);
 
                         String key = "appodeal" +
                                 PerformanceKeys._LOAD_BANNER;

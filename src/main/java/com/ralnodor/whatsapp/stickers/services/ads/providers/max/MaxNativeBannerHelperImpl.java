@@ -94,7 +94,7 @@ public final class MaxNativeBannerHelperImpl implements MaxNativeBannerHelper {
                 break;
 
             case "com.ralnodor.whatsapp.stickers.screens.categories.CategoriesMenuFragment":
-            case "com.ralnodor.whatsapp.stickers.app.screens.stickers.screens.subcategories.SubcategoryListFragment":
+            case "com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment":
                 layoutId=R.layout.mxnt_banner_small;
                 break;
             default:

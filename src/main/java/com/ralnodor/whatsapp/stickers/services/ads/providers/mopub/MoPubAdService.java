@@ -180,7 +180,7 @@ public class MoPubAdService implements RemoteProviderHelper {
     LinearLayout adViewLayout = nativeAdContainer.findViewById(R.id.ad_view_layout);
     bannerAdHelper.setAdVisibility(nativeAdContainer, false, false, false, false);
     BannerAdUtil.setAdLayoutParams(
-        adViewLayout, frcService.getBannerHeight("mopub", ads.getAdFeature()));
+        adViewLayout, frcService.getBannerAdHeight("mopub", ads.getAdFeature()));
     // When the SDK is not ready, the whole setup reruns from the init callback, and the visibility
     // and layout steps above run a second time.
     if (!MoPub.isSdkInitialized()) {
@@ -208,7 +208,7 @@ public class MoPubAdService implements RemoteProviderHelper {
               // Later refreshes of the same view land here too; only the first one logs success
               // and stops the metric.
               if (!bannerWasLoaded) {
-                adLogHelper.logAdBannerOnSuccess(ads, tryNr);
+                adLogHelper.logAdOnSuccess(ads, tryNr);
                 bannerWasLoaded = true;
                 performanceService.stopMetricMultiple("mopub" + PerformanceKeys._LOAD_BANNER);
               }

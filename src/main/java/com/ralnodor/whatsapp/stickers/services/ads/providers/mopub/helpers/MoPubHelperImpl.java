@@ -42,6 +42,7 @@ import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceServ
 import com.ralnodor.whatsapp.stickers.services.appPerformance.utils.PerformanceKeys;
 import com.ralnodor.whatsapp.stickers.services.firebase.RemoteConfigService;
 import com.ralnodor.whatsapp.stickers.util.ConfigUtil;
+import com.ralnodor.whatsapp.stickers.MainConfigs;
 import com.ralnodor.whatsapp.stickers.util.GlobalConst;
 import com.ralnodor.whatsapp.stickers.util.SizingUtility;
 import com.ralnodor.whatsapp.stickers.util.StringUtil;
@@ -72,13 +73,13 @@ public class MoPubHelperImpl implements MoPubHelper{
    * screen recorded, the big banner is used.
    */
   private int getAdLayoutByScreenName(@NonNull String network) {
-    String currentFragment = GlobalConst.CURRENT_FRAGMENT;
+    String currentFragment = MainConfigs.getCurrentFragment();
     if (Strings.isNullOrEmpty(currentFragment)) {
       return getBannerBig(network);
     }
     switch (currentFragment) {
       case "com.ralnodor.whatsapp.stickers.screens.categories.CategoriesMenuFragment":
-      case "com.ralnodor.whatsapp.stickers.app.screens.stickers.screens.subcategories.SubcategoryListFragment":
+      case "com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment":
         if (network.equals("google")) {
           return R.layout.gnt_banner_small;
         } else if (network.equals("mopub")) {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The base type of the callbacks, as ParsingErrorCallback extends it.
+ */
+public interface BaseCallback {
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Holds an entity of type T; ParsableJsonEntity narrows T to JsonSerializable payloads.
+ */
+public interface EntityHolder<T> {
+}

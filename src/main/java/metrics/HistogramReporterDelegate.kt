@@ -1,0 +1,6 @@
+package metrics
+
+/**
+ * Receives the histograms that a DelegatingHistogramReporter hands on.
+ */
+interface HistogramReporterDelegate

@@ -1,0 +1,17 @@
+// Stand-in for the Appodeal SDK class BannerCallbacks: the banner callbacks.
+package com.appodeal.ads;
+
+public interface BannerCallbacks {
+
+    void onBannerLoaded(int height, boolean isPrecache);
+
+    void onBannerFailedToLoad();
+
+    void onBannerShown();
+
+    void onBannerShowFailed();
+
+    void onBannerClicked();
+
+    void onBannerExpired();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Appodeal SDK class NativeCallbacks: the native callbacks.
+package com.appodeal.ads;
+
+public interface NativeCallbacks {
+
+    void onNativeLoaded();
+
+    void onNativeFailedToLoad();
+
+    void onNativeShown(NativeAd nativeAd);
+
+    void onNativeShowFailed(NativeAd nativeAd);
+
+    void onNativeClicked(NativeAd nativeAd);
+
+    void onNativeExpired();
+}

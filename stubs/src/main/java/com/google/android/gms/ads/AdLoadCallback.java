@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK class AdLoadCallback: the full-screen load callback.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK class admanager.AdManagerAdView: an Ad Manager banner view that loads no ad.
+package com.google.android.gms.ads.admanager;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+
+public class AdManagerAdView extends BaseAdView {
+
+    private AdSize[] adSizes;
+
+    public AdManagerAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSizes(AdSize... adSizes) {
+        this.adSizes = adSizes;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Firebase App Indexing class FirebaseAppIndex: takes updates and indexes nothing.
+package com.google.firebase.appindexing;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseAppIndex {
+    private static final FirebaseAppIndex INSTANCE = new FirebaseAppIndex();
+
+    public static FirebaseAppIndex getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public Task<Void> update(Indexable... indexables) {
+        return Tasks.forResult(null);
+    }
+}

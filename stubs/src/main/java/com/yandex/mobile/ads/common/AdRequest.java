@@ -1,0 +1,11 @@
+// Stand-in for the Yandex Mobile Ads SDK class common.AdRequest: an empty request.
+package com.yandex.mobile.ads.common;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Yandex Mobile Ads SDK class nativeads.NativeAdRequestConfiguration: a native request for one ad unit.
+package com.yandex.mobile.ads.nativeads;
+
+public class NativeAdRequestConfiguration {
+
+    private final String adUnitId;
+
+    NativeAdRequestConfiguration(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public static class Builder {
+        private final String adUnitId;
+
+        public Builder(String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        public NativeAdRequestConfiguration build() {
+            return new NativeAdRequestConfiguration(adUnitId);
+        }
+    }
+}
