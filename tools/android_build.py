@@ -30,8 +30,12 @@ def fix_values(text):
     def styleable(m):
         s = re.sub(r'<attr ([^>]*name="android:\w+"[^>]*)>',
                    lambda a: '<attr %s>' % re.sub(r'\s*format="[^"]*"', '', a.group(1)), m.group(0))
-        return s.replace('name="android:lStar"', 'name="lStar"')
-    return re.sub(r'<declare-styleable.*?</declare-styleable>', styleable, text, flags=re.S)
+        # android:lStar (API 31) is unknown to aapt's framework: an app attribute keeps the field name
+        return s.replace('name="android:lStar"', 'name="android_lStar"')
+    fixed = re.sub(r'<declare-styleable.*?</declare-styleable>', styleable, text, flags=re.S)
+    if fixed != text and 'name="android_lStar"' in fixed:
+        fixed = fixed.replace('<declare-styleable', '<attr name="android_lStar" format="float"/>\n    <declare-styleable', 1)
+    return fixed
 
 
 def drop_unknown_android_attrs(text, known):
@@ -69,6 +73,36 @@ def copy_res(z, dest, known, macros):
             f.write(data)
 
 
+# The support-library names an older AAR was built against, and their androidx names (as Jetifier maps them)
+SUPPORT_TO_ANDROIDX = [(b'android/support/v7/widget/', b'androidx/recyclerview/widget/'),
+                       (b'android/support/annotation/', b'androidx/annotation/')]
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """Rewrites the support-library class names in a class file's constant pool to androidx."""
+    if b'android/support/' not in data:
+        return data
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], 'big')
+    n = 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + CP_SIZES[tag]]
+            i += 1 + CP_SIZES[tag]
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    return bytes(out) + data[i:]
+
+
 def unpack_jar(data, classes):
     with zipfile.ZipFile(io.BytesIO(data)) as j:
         for e in j.namelist():
@@ -78,12 +112,13 @@ def unpack_jar(data, classes):
             if not os.path.exists(path):
                 os.makedirs(os.path.dirname(path), exist_ok=True)
                 with open(path, 'wb') as f:
-                    f.write(j.read(e))
+                    f.write(jetify(j.read(e)) if e.endswith('.class') else j.read(e))
 
 
 def libs(deps, classes, res_out):
     known = framework_attrs()
-    os.makedirs(classes, exist_ok=True)
+    shutil.rmtree(classes, ignore_errors=True)
+    os.makedirs(classes)
     shutil.rmtree(res_out, ignore_errors=True)
     os.makedirs(res_out)
     aars = sorted(f for f in os.listdir(deps) if f.endswith('.aar'))

@@ -19,4 +19,12 @@ public class FirebaseModule {
     RemoteConfigService providesRemoteConfigService(MetricaPreferences preferences){
         return new RemoteConfigServiceImpl(preferences);
     }
+
+    /**
+     * The binding of an older graph (FirebaseModule_ProvidesABTestingFactory), from before the
+     * service stored the AppMetrica user id: no component installs it.
+     */
+    RemoteConfigService providesABTesting() {
+        return new RemoteConfigServiceImpl(null);
+    }
 }

@@ -1,5 +1,8 @@
 package com.ralnodor.whatsapp.stickers.common.di;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 
@@ -101,9 +104,11 @@ public class NetModule {
     @ApplicationScope
     Retrofit provideBaseUrlRetrofit(OkHttpClient okHttpClient, String baseUrl) {
         // This is the same setup as provideAdminUrlRetrofit except for the URL, so keep both
-        // chains in step.
+        // chains in step. Callbacks run on the main thread, as Retrofit does by itself only where
+        // it detects a Dalvik VM (not on a JVM host).
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .build();
@@ -113,6 +118,7 @@ public class NetModule {
     Retrofit provideAdminUrlRetrofit(OkHttpClient okHttpClient, String adminUrl) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(adminUrl)
                 .client(okHttpClient)
                 .build();

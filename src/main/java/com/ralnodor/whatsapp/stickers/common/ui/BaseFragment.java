@@ -127,4 +127,14 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
     protected void hideKeyboard() {
         KeyboardUtils.hideKeyboard(getActivity());
     }
+
+    /**
+     * The bottom navigation steps aside while the keyboard is up.
+     */
+    protected void onKeyboardVisibilityChanged(boolean visible) {
+        MainActivity activity = getMainActivity();
+        if (activity != null) {
+            activity.showNavigationView(!visible);
+        }
+    }
 }

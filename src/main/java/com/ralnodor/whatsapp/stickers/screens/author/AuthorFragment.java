@@ -23,14 +23,14 @@ import com.paginate.Paginate;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment;
 import app.model.Postcard;
-import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdBanner;
-import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdsDetails;
+import com.ralnodor.whatsapp.stickers.common.ui.DialogManager;
+import com.ralnodor.whatsapp.stickers.net.models.adsmodel.BannerAdType;
 import com.ralnodor.whatsapp.stickers.net.models.authors.Author;
 import com.ralnodor.whatsapp.stickers.screens.author.mvp.AuthorPresenter;
 import com.ralnodor.whatsapp.stickers.screens.detail.DetailCallback;
 import com.ralnodor.whatsapp.stickers.screens.home.PostcardAdapter;
 import com.ralnodor.whatsapp.stickers.services.ads.AdService;
-import com.ralnodor.whatsapp.stickers.services.ads.common.utils.BannerAdUtil;
+import com.ralnodor.whatsapp.stickers.services.ads.common.helpers.BannerAdCallBack;
 import com.ralnodor.whatsapp.stickers.services.subscription.SubscriptionService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 import com.ralnodor.whatsapp.stickers.util.StringUtil;
@@ -49,7 +49,7 @@ import javax.inject.Named;
  * Lists one author's postcards in a paged grid. A header shows avatar, name and postcard count,
  * and a category banner ad is set up.
  */
-public class AuthorFragment extends BaseFragment implements View.OnClickListener, DetailCallback, AuthorView, StateLayout.RetryRequest {
+public class AuthorFragment extends BaseFragment implements View.OnClickListener, DetailCallback, AuthorView, StateLayout.RetryRequest, BannerAdCallBack {
 
     /**
      * Argument key for the author id. onAttach reads it back.
@@ -204,16 +204,23 @@ public class AuthorFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void initBannerAds() {
         clearAds();
-        AdBanner bannerAds = BannerAdUtil.getBannerAds();
+        initBannerAd(0);
+    }
 
-        AdsDetails category = null;
-        // category stays null when no banner config is loaded or the fragment has no context. In
-        // that case setupAd receives null details.
-        if(bannerAds != null && this.getContext() != null) {
-            category = bannerAds.getCategoryAd().getTop();
-        }
-        // The returned replacer is stored back, so the next setupAd call receives it.
-        BannerAdUtil.setCategoryBannerReplacer(adService.setupAd("bannerAds", "", category, getActivity(), this.adView, BannerAdUtil.getCategoryBannerReplacer()));
+    @Override
+    public void initBannerAd(int tryNr) {
+        // Nothing is requested when no banner config is loaded or the fragment has no activity.
+        adService.setupBannerAd("bannerAds", getActivity(), this.adView, tryNr, this, BannerAdType.CATEGORY_BANNER);
+    }
+
+    @Override
+    public void onNativeBannerSuccess(int tryNr) {
+
+    }
+
+    @Override
+    public void initSimpleBannerAdAfterNativeAdFailed() {
+
     }
 
     @Override
@@ -268,7 +275,7 @@ public class AuthorFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void postcardCallback(Postcard postcard, String prevPage) {
-        adService.openInterstitialAfterClick("interstitial_from_category", this, router);
+        adService.openCommInterstOnClick("interstitial_from_category", this, new DialogManager());
         router.goToDetail(new ArrayList<>(), postcard, "openAuthorPage", prevPage, null, null, null);
     }
 

@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseViewHolder;
 import app.model.Category;
-import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdBanner;
-import com.ralnodor.whatsapp.stickers.net.models.adsmodel.AdsDetails;
+import com.ralnodor.whatsapp.stickers.net.models.adsmodel.BannerAdType;
 import com.ralnodor.whatsapp.stickers.screens.home.items.HeaderItem;
 import com.ralnodor.whatsapp.stickers.services.ads.AdService;
+import com.ralnodor.whatsapp.stickers.services.ads.common.helpers.BannerAdCallBack;
 import com.ralnodor.whatsapp.stickers.services.ads.common.utils.BannerAdUtil;
 import com.ralnodor.whatsapp.stickers.services.firebase.RemoteConfigService;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
@@ -33,7 +33,7 @@ import java.util.List;
  * optional settings button. Ads and the title are set up once per holder. The category list is
  * refreshed on every bind.
  */
-class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
+class HeaderViewHolder extends BaseViewHolder<HeaderItem> implements BannerAdCallBack {
 
     @BindView(R.id.list)
     RecyclerView list;
@@ -91,14 +91,26 @@ class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
             hideAdViewLayout();
         } else {
             clearAds();
-            AdBanner ads = BannerAdUtil.getBannerAds();
-            // No banner config means setupAd gets null details.
-            AdsDetails adDetails = ads != null ? ads.getHomeAd().getTop() : null;
-            // The replacer returned by setupAd is stored back, so the next setup receives it.
-            BannerAdUtil.setHomeBannerReplacer(adService.setupAd("bannerAds", "", adDetails, activity, adView, BannerAdUtil.getHomeBannerReplacer()));
+            initBannerAd(0);
         }
         // Runs in both branches, so the flag is cleared whether or not an ad was set up.
         BannerAdUtil.setShowBannerHomeAd(false);
+    }
+
+    @Override
+    public void initBannerAd(int tryNr) {
+        // Without banner config setupBannerAd finds no home banner details and requests nothing.
+        adService.setupBannerAd("bannerAds", activity, adView, tryNr, this, BannerAdType.HOME_BANNER);
+    }
+
+    @Override
+    public void onNativeBannerSuccess(int tryNr) {
+
+    }
+
+    @Override
+    public void initSimpleBannerAdAfterNativeAdFailed() {
+
     }
 
     private void initRecycler(List<Category> categories) {

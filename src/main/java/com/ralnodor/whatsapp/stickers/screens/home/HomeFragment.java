@@ -16,6 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.paginate.Paginate;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment;
+import com.ralnodor.whatsapp.stickers.common.ui.DialogManager;
 import app.model.Category;
 import app.model.Postcard;
 import com.ralnodor.whatsapp.stickers.screens.categories.CategoryMenuCallback;
@@ -194,7 +195,7 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
     @Override
     public void postcardCallback(Postcard postcard, String prevPage) {
         // The interstitial is requested before navigating to the detail screen.
-        adService.openInterstitialAfterClick("interstitial_from_home", this, router);
+        adService.openCommInterstOnClick("interstitial_from_home", this, new DialogManager());
         router.goToDetail(new ArrayList<>(), postcard, "openAnimationFromHomePage", prevPage, null, null, null);
     }
 

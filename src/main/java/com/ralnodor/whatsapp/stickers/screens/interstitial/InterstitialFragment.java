@@ -144,7 +144,7 @@ public class InterstitialFragment extends BaseFragment implements BaseView, View
     }
 
     private void initData() {
-        ookGroupAdService.setupInterstitialAdData(fragmentLayout, ad, getLifecycleActivity());
+        ookGroupAdService.setupInterstitialAdData(fragmentLayout, ad, getActivity());
         buttonsClick();
     }
 
@@ -166,10 +166,10 @@ public class InterstitialFragment extends BaseFragment implements BaseView, View
             case R.id.lin_title:
             case R.id.inter_msg:
             case R.id.inter_img:
-                ookGroupAdService.openLink("interstitial", ad, getLifecycleActivity());
+                ookGroupAdService.openLink("interstitial", ad, getActivity());
                 break;
             case R.id.inter_no:
-                subscriptionService.goToSubscription(SubscriptionConst.DISABLE_BTN, getLifecycleActivity(), router);
+                subscriptionService.goToSubscription(SubscriptionConst.DISABLE_BTN, getActivity(), router);
                 break;
             case R.id.frame_close:
                 // The flag is set before goBack. Only this path logs the close event with the ad

@@ -42,6 +42,8 @@ import com.ralnodor.whatsapp.stickers.screens.stickers.StickersFragment;
 import com.ralnodor.whatsapp.stickers.screens.stickerspack.StickersPackFragment;
 import com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment;
 import com.ralnodor.whatsapp.stickers.screens.subsstatus.SubsPreferencesUtil;
+import com.ralnodor.whatsapp.stickers.net.models.subscriptions.SubscriptionsData;
+import com.ralnodor.whatsapp.stickers.screens.subscription.SubscriptionDialog;
 import com.ralnodor.whatsapp.stickers.screens.subsstatus.SubsStatusDialog;
 import com.ralnodor.whatsapp.stickers.services.execution.ScheduleExecutorService;
 import com.ralnodor.whatsapp.stickers.services.network.NetworkReceiverService;
@@ -385,6 +387,11 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
     @Override
     public void goToShareFragment(Uri uri, PostcardMedia media, String adminText, File file, ShareType shareType) {
         dialogManager.openPopup(getSupportFragmentManager(), ShareDialog.newInstance(uri, media, adminText, file, shareType), ShareDialog.TAG);
+    }
+
+    @Override
+    public void goToSubscription(String type, SubscriptionsData data) {
+        dialogManager.openPopup(getSupportFragmentManager(), SubscriptionDialog.newInstance(type, data, this), SubscriptionDialog.TAG);
     }
 
     @Override

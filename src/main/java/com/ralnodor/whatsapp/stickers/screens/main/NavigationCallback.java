@@ -3,6 +3,7 @@ package com.ralnodor.whatsapp.stickers.screens.main;
 import android.net.Uri;
 
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment;
+import com.ralnodor.whatsapp.stickers.net.models.subscriptions.SubscriptionsData;
 import com.ralnodor.whatsapp.stickers.services.share.ShareType;
 
 import java.io.File;
@@ -61,6 +62,8 @@ public interface NavigationCallback {
     void goToDetail(List<Postcard> items, Postcard item, String categorySlug, String slug, Integer postcardPosition, Integer totalPostcardsCount, String title);
 
     void goToStickersPack(StickerPack2 stickerPack);
+
+    void goToSubscription(String type, SubscriptionsData data);
 
     BaseFragment getLastVisibleFragment();
 }

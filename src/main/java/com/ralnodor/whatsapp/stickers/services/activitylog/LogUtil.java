@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ralnodor.whatsapp.stickers.MainConfigs;
 
 /**
- * Both methods do nothing unless OOK logs are enabled in MainConfigs. d also drops a null tag or
+ * Every method does nothing unless OOK logs are enabled in MainConfigs. d also drops a null tag or
  * message.
  */
 public class LogUtil {
@@ -21,5 +21,13 @@ public class LogUtil {
         if (MainConfigs.getEnvConfig().isOokLogsEnabled() && tag != null && msg != null) {
             Log.d(METRIC_FIELD + "-" + tag, tag + ": " + msg);
         }
+    }
+
+    public static void logSuccessToLogCat(String adFeature, String mode, String slot) {
+        d(adFeature, "loaded, mode " + mode + ", slot " + slot);
+    }
+
+    public static void logErrorToLogCat(String adFeature, String mode, String slot, int code, String message) {
+        d(adFeature, "failed, mode " + mode + ", slot " + slot + ", code " + code + ": " + message);
     }
 }

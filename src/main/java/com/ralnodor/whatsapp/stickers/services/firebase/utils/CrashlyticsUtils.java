@@ -13,4 +13,8 @@ public class CrashlyticsUtils {
         crashlytics.recordException(e);
     }
 
+    public static void log(String message) {
+        crashlytics.log(message);
+    }
+
 }
