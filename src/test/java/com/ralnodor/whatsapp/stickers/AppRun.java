@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 public final class AppRun {
 
     /** Deep links are opened as the web links they stand for; a bare path gets this prefix. */
-    public static final String LINK_PREFIX = "https://postcards.app/";
+    public static final String LINK_PREFIX = "https://deeplink-host.example/";
 
     private static ContentServer server;
 
