@@ -11,12 +11,14 @@ import android.widget.TextView;
 
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.server.ContentServer;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,6 +33,7 @@ public final class AppRun {
     public static final String LINK_PREFIX = "https://deeplink-host.example/";
 
     private static ContentServer server;
+    private static ActivityController<MainActivity> last;
 
     private AppRun() {
     }
@@ -55,16 +58,28 @@ public final class AppRun {
         }
     }
 
-    /** Starts MainActivity (with the deep link as its data, when one is given) and lets it load. */
+    /**
+     * Starts MainActivity (with the deep link as its data, when one is given) and lets it load. The
+     * activity started before is destroyed first, and the kept screens dropped: the app keeps its
+     * screens and popups as static instances, which are skipped while still added to a living activity.
+     */
     public static ActivityController<MainActivity> launch(String link) throws IOException {
         startServer();
+        if (last != null) {
+            try {
+                last.pause().stop().destroy();
+            } catch (RuntimeException alreadyDestroyed) {
+                // the test destroyed it itself
+            }
+        }
+        UIUtils.resetAllFragments();
         Intent intent = new Intent(Intent.ACTION_MAIN);
         if (link != null && !link.isEmpty()) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.contains("://") ? link : LINK_PREFIX + link));
         }
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        last = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle(1500);
-        return controller;
+        return last;
     }
 
     /** Runs the main looper while the app's requests come back, for the given time. */
@@ -76,7 +91,8 @@ public final class AppRun {
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock moves with the real one, so that delayed tasks run too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

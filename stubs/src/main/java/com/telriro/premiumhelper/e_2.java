@@ -1,5 +1,6 @@
 // Stand-in for the premium helper's main class (com.telriro.premiumhelper.PremiumHelper, named e_2 where the app calls it).
-// It answers unpaid unless a test's own call sets a purchase, loads no ad (the interstitial always calls back onError),
+// It answers unpaid unless a test's own call sets a purchase, loads no ad (the interstitial calls back onError, unless
+// a test's own call lets one show until the test closes it),
 // and opens plain placeholder dialogs for its paywall, rate, consent, privacy and terms screens.
 package com.telriro.premiumhelper;
 
@@ -37,6 +38,8 @@ public class e_2 {
     private boolean ignoreNextAppStart = false;
     private final Map<String, String> configValues = new HashMap<>();
     private final PublishSubject<PurchaseStatus> purchaseStatus = PublishSubject.create();
+    private static boolean interstitialFill = false;
+    private static j_2 showingInterstitial;
 
     private e_2(Application application, PremiumHelperConfiguration configuration) {
         this.application = application;
@@ -66,6 +69,22 @@ public class e_2 {
     public void setActivePurchase(boolean active) {
         activePurchase = active;
         purchaseStatus.onNext(new PurchaseStatus(active));
+    }
+
+    /** For tests only: with fill on, each interstitial shows and its callback waits for closeInterstitial(). */
+    public static void setInterstitialFill(boolean fill) {
+        interstitialFill = fill;
+        showingInterstitial = null;
+    }
+
+    /** For tests only: the showing interstitial closes (its callback hears onClosed); false when none shows. */
+    public static boolean closeInterstitial() {
+        j_2 callback = showingInterstitial;
+        showingInterstitial = null;
+        if (callback != null) {
+            callback.onClosed();
+        }
+        return callback != null;
     }
 
     // ---- what the app calls ------------------------------------------------------------------
@@ -196,9 +215,13 @@ public class e_2 {
     }
 
     public static class Interstitials {
-        /** Shows an interstitial: none can load here, so the callback hears onError at once. */
+        /** Shows an interstitial: none can load here, so the callback hears onError at once (unless a test set fill). */
         public void e(Activity activity, j_2 callback) {
-            callback.onError(new k_2(3, "No fill"));
+            if (interstitialFill) {
+                showingInterstitial = callback;
+            } else {
+                callback.onError(new k_2(3, "No fill"));
+            }
         }
     }
 

@@ -70,7 +70,11 @@ public class StorageUtil {
         Glide.get(context).clearMemory();
     }
 
+    /**
+     * Cleared through the application's request manager: screens call this from onDestroyView,
+     * also while their activity is being destroyed, where Glide.with(activity) throws.
+     */
     public static void clearGlideImageView(ImageView imageView) {
-        if (imageView != null) Glide.with(imageView.getContext()).clear(imageView);
+        if (imageView != null) Glide.with(imageView.getContext().getApplicationContext()).clear(imageView);
     }
 }

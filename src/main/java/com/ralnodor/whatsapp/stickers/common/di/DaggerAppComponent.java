@@ -12,6 +12,15 @@ import com.ralnodor.whatsapp.stickers.PostcardApp;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment_MembersInjector;
 import com.ralnodor.whatsapp.stickers.common.ui.DialogManager;
 import com.ralnodor.whatsapp.stickers.common.ui.ScreenManager;
+import com.ralnodor.whatsapp.stickers.net.ActivityApiDAOImpl;
+import com.ralnodor.whatsapp.stickers.screens.error.ErrorPageFragment;
+import com.ralnodor.whatsapp.stickers.screens.error.ErrorPageFragment_MembersInjector;
+import com.ralnodor.whatsapp.stickers.screens.error.di.ErrorPageModule;
+import com.ralnodor.whatsapp.stickers.screens.error.di.ErrorPageModule_ProvideErrorPagePresenterFactory;
+import com.ralnodor.whatsapp.stickers.screens.error.mvp.ErrorPagePresenter;
+import com.ralnodor.whatsapp.stickers.services.activitylog.ActivityLogService;
+import com.ralnodor.whatsapp.stickers.services.activitylog.config.di.ActivityLogModule_ProvidesActivityLogServiceFactory;
+import com.ralnodor.whatsapp.stickers.services.preferences.di.PreferenceModule_ProvidesMetricaPreferencesFactory;
 import com.ralnodor.whatsapp.stickers.persistence.config.LocalDbConfig;
 import com.ralnodor.whatsapp.stickers.screens.animations.AnimationsCategoriesAdapter;
 import com.ralnodor.whatsapp.stickers.screens.animations.AnimationsFragment;
@@ -644,6 +653,46 @@ public final class DaggerAppComponent {
     @Override
     public void inject(RulesFragment fragment) {
       injectRulesFragment(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for ErrorPageFragment (MainActivity.goToErrorPage). Its activity log service is
+   * ActivityLogModule's, over the admin API of NetModule; no other screen of this graph takes one.
+   */
+  private static final class ErrorPageFragmentSubcomponentImpl implements FragmentBindingModule_BindErrorPageFragment.ErrorPageFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<ErrorPagePresenter> provideErrorPagePresenterProvider;
+
+    private Provider<ActivityLogService> providesActivityLogServiceProvider;
+
+    private ErrorPageFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ErrorPageModule module, ErrorPageFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(module, fragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ErrorPageModule module, final ErrorPageFragment fragment) {
+      this.provideErrorPagePresenterProvider = DoubleCheck.provider(ErrorPageModule_ProvideErrorPagePresenterFactory.create(module));
+      NetModule netModule = new NetModule();
+      this.providesActivityLogServiceProvider = DoubleCheck.provider(ActivityLogModule_ProvidesActivityLogServiceFactory.create(appComponentImpl.providesActivityDaoProvider,
+          () -> new ActivityApiDAOImpl(NetModule_ProvidesActivityApiFactory.proxyProvidesActivityApi(netModule, NetModule_ProvideAdminUrlRetrofitFactory.provideAdminUrlRetrofit(netModule, appComponentImpl.provideOkhttpClientProvider.get(), NetModule_ProvidesAdminUrlFactory.providesAdminUrl(netModule)))),
+          appComponentImpl.provideAppContextProvider,
+          FirebaseModule_ProvidesRemoteConfigServiceFactory.create(new FirebaseModule(), PreferenceModule_ProvidesMetricaPreferencesFactory.create(appComponentImpl.provideAppContextProvider))));
+    }
+
+    private ErrorPageFragment injectErrorPageFragment(ErrorPageFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.getDispatchingAndroidInjector(appComponentImpl));
+      BaseFragment_MembersInjector.injectLogService(instance, providesActivityLogServiceProvider.get());
+      ErrorPageFragment_MembersInjector.injectPresenter(instance, provideErrorPagePresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ErrorPageFragment fragment) {
+      injectErrorPageFragment(fragment);
     }
   }
 
@@ -1402,6 +1451,27 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class ErrorPageFragmentSubcomponentBuilder extends FragmentBindingModule_BindErrorPageFragment.ErrorPageFragmentSubcomponent.Builder {
+    private final AppComponentImpl appComponentImpl;
+
+    private ErrorPageFragment seedInstance;
+
+    private ErrorPageFragmentSubcomponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void seedInstance(ErrorPageFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public FragmentBindingModule_BindErrorPageFragment.ErrorPageFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, ErrorPageFragment.class);
+      return new ErrorPageFragmentSubcomponentImpl(appComponentImpl, new ErrorPageModule(), seedInstance);
+    }
+  }
+
   private static final class AnniversaryFragmentSubcomponentFactory implements FragmentBindingModule_BindAnniversaryFragment.AnniversaryFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
 
@@ -1597,6 +1667,8 @@ public final class DaggerAppComponent {
 
     private Provider<FragmentBindingModule_BindRulesFragment.RulesFragmentSubcomponent.Factory> rulesFragmentSubcomponentFactoryProvider;
 
+    private Provider<FragmentBindingModule_BindErrorPageFragment.ErrorPageFragmentSubcomponent.Builder> errorPageFragmentSubcomponentBuilderProvider;
+
     private Provider<FragmentBindingModule_BindNameDayFragment.NameFragmentSubcomponent.Factory> nameFragmentSubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
@@ -1788,6 +1860,12 @@ public final class DaggerAppComponent {
           return new RulesFragmentSubcomponentFactory(appComponentImpl);
         }
       };
+      this.errorPageFragmentSubcomponentBuilderProvider = new Provider<FragmentBindingModule_BindErrorPageFragment.ErrorPageFragmentSubcomponent.Builder>() {
+        @Override
+        public FragmentBindingModule_BindErrorPageFragment.ErrorPageFragmentSubcomponent.Builder get() {
+          return new ErrorPageFragmentSubcomponentBuilder(appComponentImpl);
+        }
+      };
       this.nameFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindNameDayFragment.NameFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindNameDayFragment.NameFragmentSubcomponent.Factory get() {
@@ -1916,14 +1994,14 @@ public final class DaggerAppComponent {
 
     /**
      * Maps each injectable Android type to the provider of its subcomponent factory. 1 activity +
-     * 13 fragments + 6 dialogs = 20 entries, matching the expected size. Guava's build() throws
+     * 14 fragments + 6 dialogs = 21 entries, matching the expected size. Guava's build() throws
      * IllegalArgumentException on a duplicate key, so each class may appear only once.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
       // The casts to raw Provider are needed because the field types do not match the map's declared
       // value type under generics.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(20).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AnimationsFragment.class, (Provider) animationsFragmentSubcomponentFactoryProvider).put(HolidaysFragment.class, (Provider) holidaysFragmentSubcomponentFactoryProvider).put(StickersFragment.class, (Provider) stickersFragmentSubcomponentFactoryProvider).put(StickersPackFragment.class, (Provider) stickersPackFragmentSubcomponentFactoryProvider).put(SubcategoryListFragment.class, (Provider) subcategoryListFragmentSubcomponentFactoryProvider).put(CategoriesMenuFragment.class, (Provider) categoriesMenuFragmentSubcomponentFactoryProvider).put(DetailFragment.class, (Provider) detailFragmentSubcomponentFactoryProvider).put(CategoryPostcardListFragment.class, (Provider) categoryPostcardListFragmentSubcomponentFactoryProvider).put(AnniversaryFragment.class, (Provider) anniversaryFragmentSubcomponentFactoryProvider).put(RulesFragment.class, (Provider) rulesFragmentSubcomponentFactoryProvider).put(NameFragment.class, (Provider) nameFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(LanguageFragment.class, (Provider) languageFragmentSubcomponentFactoryProvider).put(ForcedDialog.class, (Provider) forcedDialogSubcomponentFactoryProvider).put(SubsStatusDialog.class, (Provider) subsStatusDialogSubcomponentFactoryProvider).put(GifSendDialog.class, (Provider) gifSendDialogSubcomponentFactoryProvider).put(StickerInstructionDialog.class, (Provider) stickerInstructionDialogSubcomponentFactoryProvider).put(ShareDialog.class, (Provider) shareDialogSubcomponentFactoryProvider).put(NotificationsPermissionsDialog.class, (Provider) notificationsPermissionsDialogSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(21).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AnimationsFragment.class, (Provider) animationsFragmentSubcomponentFactoryProvider).put(HolidaysFragment.class, (Provider) holidaysFragmentSubcomponentFactoryProvider).put(StickersFragment.class, (Provider) stickersFragmentSubcomponentFactoryProvider).put(StickersPackFragment.class, (Provider) stickersPackFragmentSubcomponentFactoryProvider).put(SubcategoryListFragment.class, (Provider) subcategoryListFragmentSubcomponentFactoryProvider).put(CategoriesMenuFragment.class, (Provider) categoriesMenuFragmentSubcomponentFactoryProvider).put(DetailFragment.class, (Provider) detailFragmentSubcomponentFactoryProvider).put(CategoryPostcardListFragment.class, (Provider) categoryPostcardListFragmentSubcomponentFactoryProvider).put(AnniversaryFragment.class, (Provider) anniversaryFragmentSubcomponentFactoryProvider).put(RulesFragment.class, (Provider) rulesFragmentSubcomponentFactoryProvider).put(ErrorPageFragment.class, (Provider) errorPageFragmentSubcomponentBuilderProvider).put(NameFragment.class, (Provider) nameFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(LanguageFragment.class, (Provider) languageFragmentSubcomponentFactoryProvider).put(ForcedDialog.class, (Provider) forcedDialogSubcomponentFactoryProvider).put(SubsStatusDialog.class, (Provider) subsStatusDialogSubcomponentFactoryProvider).put(GifSendDialog.class, (Provider) gifSendDialogSubcomponentFactoryProvider).put(StickerInstructionDialog.class, (Provider) stickerInstructionDialogSubcomponentFactoryProvider).put(ShareDialog.class, (Provider) shareDialogSubcomponentFactoryProvider).put(NotificationsPermissionsDialog.class, (Provider) notificationsPermissionsDialogSubcomponentFactoryProvider).build();
     }
 
     /**

@@ -57,6 +57,12 @@ public final class CategoriesMenuFragment extends AbstractCategoryMenuFragment i
     }
 
     @Override
+    protected void initViewComponents() {
+        super.initViewComponents();
+        presenter.attach(this);
+    }
+
+    @Override
     public void showFavoriteCategory() {
 
     }

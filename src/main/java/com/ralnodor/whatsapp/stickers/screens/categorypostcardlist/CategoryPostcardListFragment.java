@@ -328,6 +328,13 @@ public class CategoryPostcardListFragment extends BaseFragment implements Detail
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        // A page that comes back after the screen is gone finds no view (BasePresenter).
+        presenter.attach(null);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // A later onStart on this instance does not force a refresh, unless a page was loaded

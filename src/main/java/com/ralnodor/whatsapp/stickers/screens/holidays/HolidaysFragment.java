@@ -110,7 +110,13 @@ public final class HolidaysFragment extends BaseFragment implements MonthCallbac
         // data lands in lists already on screen.
         setupRecyclers();
         presenter.attach(this);
-        presenter.freshLoad();
+        if (getArguments() != null && getArguments().containsKey(MONTH_ID_KEY)) {
+            // The month the screen was opened for; a later view keeps the month picked in the strip.
+            presenter.fetchHolidayById(getArguments().getInt(MONTH_ID_KEY));
+            getArguments().remove(MONTH_ID_KEY);
+        } else {
+            presenter.freshLoad();
+        }
 
         StringUtil.setText(TranslatesUtil.translate("title_holidays", getContext()), txtHeader);
     }

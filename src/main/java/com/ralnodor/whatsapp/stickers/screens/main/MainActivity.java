@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
+import com.android.billingclient.api.BillingClient;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.BaseFragment;
 import com.ralnodor.whatsapp.stickers.common.ui.DialogManager;
@@ -60,6 +61,7 @@ import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 import com.ralnodor.whatsapp.stickers.util.requests.ConfigRequest;
 import com.ralnodor.whatsapp.stickers.util.requests.HolidayRequest;
 import com.ralnodor.whatsapp.stickers.util.ui.StateLayout;
+import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
 import com.telriro.ads.PhShimmerBannerAdView;
 
 import java.io.File;
@@ -208,12 +210,15 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
     }
 
     /**
-     * Shows the stored subscription payment status once; -10 means there is none.
+     * Shows the stored subscription payment status once; -10 means there is none. As
+     * SubscriptionService.openSubsNotificationPopup rules, a purchase the user cancelled is not shown.
      */
     public void openSubsNotifyPopup() {
         int subsPaymentStatus = SubsPreferencesUtil.getSubsPaymentStatus(this);
         if (subsPaymentStatus != -10) {
-            dialogManager.openPopup(getSupportFragmentManager(), SubsStatusDialog.newInstance(subsPaymentStatus), SubsStatusDialog.TAG);
+            if (subsPaymentStatus != BillingClient.BillingResponseCode.USER_CANCELED && !isFinishing()) {
+                dialogManager.openPopup(getSupportFragmentManager(), SubsStatusDialog.newInstance(subsPaymentStatus), SubsStatusDialog.TAG);
+            }
             SubsPreferencesUtil.setSubsPaymentStatus(this, -10);
         }
     }
@@ -302,8 +307,13 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
 
     // StateLayout.Refreshable
 
+    /**
+     * The cached home screen is dropped first: when it is the screen that failed, it is already
+     * added, and navigating to it again would be skipped, leaving the error page up.
+     */
     @Override
     public void goToHomeFragment() {
+        UIUtil.resetAllFragments();
         goToHome();
     }
 

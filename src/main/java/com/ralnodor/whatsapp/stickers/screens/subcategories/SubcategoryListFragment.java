@@ -67,6 +67,7 @@ public class SubcategoryListFragment extends AbstractCategoryMenuFragment implem
     @Override
     protected void initViewComponents() {
         super.initViewComponents();
+        presenter.attach(this);
         //GONE BUTTONS
         favoriteLayout = requireView().findViewById(R.id.favorite_item);
         //BACK BTN

@@ -294,8 +294,8 @@ public class RemoteConfigServiceImpl implements RemoteConfigService {
         localConfigs.put("interst_before_add_stickers_pack", getLocalConfig().getInterstBeforeAddStickersPack());
         localConfigs.put("user_custom_log_enabled", getLocalConfig().getEnableUserCustomLogs());
         localConfigs.put("appodeal_interstitial_cache", getLocalConfig().getAppodealInterstitialCache());
-        localConfigs.put("appodeal_banner_cache", getLocalConfig().getAppodealInterstitialCache());
-        localConfigs.put("appodeal_native_ad_cache", getLocalConfig().getAppodealInterstitialCache());
+        localConfigs.put("appodeal_banner_cache", getLocalConfig().getAppodealBannerCache());
+        localConfigs.put("appodeal_native_ad_cache", getLocalConfig().getAppodealNativeAdCache());
         localConfigs.put("is_enabled_native_banner_on_start", getLocalConfig().isEnabledNativeBannerOnStart());
         localConfigs.put("sticker_packs_banner_ad_position", getLocalConfig().getStickerPacksBannerAdPosition());
         localConfigs.put("sticker_packs_top_banner_position", getLocalConfig().getStickerPacksTopBannerPosition());

@@ -157,7 +157,10 @@ public class PostcardsPresenter extends BasePresenter<PostcardsView> implements 
                 }
                 break;
             case "com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment":
-                view.setPostcardsData(data);
+                // Later pages are appended, so a second push would add them twice.
+                if (data.getPage() <= 2) {
+                    view.setPostcardsData(data);
+                }
                 break;
         }
     }

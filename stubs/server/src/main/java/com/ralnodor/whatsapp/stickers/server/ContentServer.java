@@ -230,7 +230,8 @@ public class ContentServer {
         List<String> today = holidayCategoriesOn(date);
         all.sort((a, b) -> Boolean.compare(!today.contains(str(a, "category")), !today.contains(str(b, "category"))));
         JsonObject result = pageOf(all, page, limit, "postcards", "totalPostcards", "totalPages");
-        result.add("category", category(categories.get(data.get("homeCategory").getAsString()), true));
+        // No category: the app pages on through the category a page names, and this feed is all postcards.
+        result.add("category", JsonNull.INSTANCE);
         result.add("otherPostcards", new JsonArray());
         return result;
     }
@@ -338,8 +339,10 @@ public class ContentServer {
             JsonObject highlight = new JsonObject();
             highlight.add("title", h.get("title"));
             highlight.add("fullSlug", h.get("category"));
-            highlight.add("image", h.get("image"));
-            highlight.add("background", h.get("image"));
+            // the thumbnail (postcards/thumbs) is its category's first postcard; the big image is the holiday's own
+            List<JsonObject> shown = postcardsUnder(str(h, "category"));
+            highlight.add("image", shown.isEmpty() ? h.get("image") : shown.get(0).get("image"));
+            highlight.add("background", h.get("background"));
             byMonth.computeIfAbsent(m, k -> new TreeMap<>()).computeIfAbsent(h.get("day").getAsInt(), k -> new JsonArray()).add(highlight);
         }
         JsonArray holidays = new JsonArray();
@@ -381,13 +384,13 @@ public class ContentServer {
         return result;
     }
 
-    /** The anniversary categories as {"slug": fullSlug, "name": title}. */
+    /** The anniversary categories as {"slug": title, "name": fullSlug}: the app shows "slug" and opens "name" (AnniversaryAdapter). */
     private JsonObject anniversaries() {
         JsonArray items = new JsonArray();
         for (JsonObject c : childrenOf("yubiley")) {
             JsonObject item = new JsonObject();
-            item.add("slug", c.get("fullSlug"));
-            item.add("name", c.get("title"));
+            item.add("slug", c.get("title"));
+            item.add("name", c.get("fullSlug"));
             items.add(item);
         }
         JsonObject result = new JsonObject();

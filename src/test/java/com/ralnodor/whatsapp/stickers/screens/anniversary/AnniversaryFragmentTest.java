@@ -1,0 +1,56 @@
+package com.ralnodor.whatsapp.stickers.screens.anniversary;
+
+import static com.ralnodor.whatsapp.stickers.screens.Screens.back;
+import static com.ralnodor.whatsapp.stickers.screens.Screens.grid;
+import static com.ralnodor.whatsapp.stickers.screens.Screens.rowTexts;
+import static com.ralnodor.whatsapp.stickers.screens.Screens.rowWithText;
+import static com.ralnodor.whatsapp.stickers.screens.Screens.slugs;
+import static com.ralnodor.whatsapp.stickers.screens.Screens.tap;
+import static com.ralnodor.whatsapp.stickers.screens.Screens.waitForScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ralnodor.whatsapp.stickers.AppRun;
+import com.ralnodor.whatsapp.stickers.R;
+import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment;
+import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnniversaryFragmentTest {
+
+    private ActivityController<MainActivity> app;
+
+    @After
+    public void tearDown() {
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
+    }
+
+    /** Deep link yubiley: the anniversaries; one opens its postcards, back returns. */
+    @Test
+    public void anniversariesOpenTheirPostcards() throws Exception {
+        app = AppRun.launch("yubiley");
+        MainActivity activity = app.get();
+        AnniversaryFragment anniversaries = waitForScreen(activity, AnniversaryFragment.class);
+        assertTrue(AppRun.waitFor(() -> anniversaries.adapter.getItemCount() == 3, 5000));
+        assertEquals(List.of("10 years", "25 years", "50 years"), rowTexts(anniversaries.anniversaryRecyclerView));
+
+        tap(rowWithText(anniversaries.anniversaryRecyclerView, "25 years"));
+        CategoryPostcardListFragment years = waitForScreen(activity, CategoryPostcardListFragment.class);
+        assertTrue(AppRun.waitFor(() -> slugs(grid(years, R.id.postcard_list_recycler)).size() >= 2, 5000));
+        assertTrue(slugs(grid(years, R.id.postcard_list_recycler)).subList(0, 2).stream()
+                .allMatch(s -> s.startsWith("yubiley/25-let/")));
+
+        back(activity);
+        waitForScreen(activity, AnniversaryFragment.class);
+    }
+}
