@@ -16,12 +16,10 @@ import com.ralnodor.whatsapp.stickers.common.ui.ViewType;
 import com.ralnodor.whatsapp.stickers.screens.animations.PostcardAdapter;
 import com.ralnodor.whatsapp.stickers.screens.detail.DetailFragment;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
 import com.telriro.premiumhelper.b_2;
 import com.telriro.premiumhelper.e_2;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,11 +46,6 @@ public class NativeAdsGenerateUtilsTest {
         public String getBody() {
             return "Test ad";
         }
-    }
-
-    @Before
-    public void setUp() {
-        UIUtils.resetAllFragments();
     }
 
     @After

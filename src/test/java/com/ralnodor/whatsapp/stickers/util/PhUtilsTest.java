@@ -20,11 +20,9 @@ import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.screens.stickers.StickersFragment;
 import com.ralnodor.whatsapp.stickers.screens.stickerspack.StickersPackFragment;
 import com.ralnodor.whatsapp.stickers.screens.stickerspack.sharesticker.ShareStickerSheetDialog;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
 import com.telriro.premiumhelper.e_2;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,11 +42,6 @@ import app.model.Postcard;
 public class PhUtilsTest {
 
     private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() {
-        UIUtils.resetAllFragments();
-    }
 
     @After
     public void tearDown() {

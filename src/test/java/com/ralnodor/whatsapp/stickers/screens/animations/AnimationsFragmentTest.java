@@ -19,7 +19,6 @@ import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.util.RecyclerViewUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,11 +41,6 @@ public class AnimationsFragmentTest {
     private ActivityController<MainActivity> app;
     private HttpServer failingHome;
     private final String baseUrl = System.getProperty(ApiConfigs.BASE_URL_PROPERTY);
-
-    @Before
-    public void setUp() {
-        AnimationsFragment.destroyFragment();
-    }
 
     @After
     public void tearDown() {

@@ -23,8 +23,6 @@ import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.screens.subcategories.SubcategoryListFragment;
 import com.ralnodor.whatsapp.stickers.util.UserPreferenceUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,18 +38,6 @@ import java.util.List;
 public class CategoriesMenuFragmentTest {
 
     private ActivityController<MainActivity> app;
-
-    @Before
-    public void setUp() {
-        AnimationsFragment.destroyFragment();
-    }
-
-    @After
-    public void tearDown() {
-        if (app != null) {
-            app.pause().stop().destroy();
-        }
-    }
 
     /** Slider "all": the menu; a category with children opens its subcategories, a subcategory its postcards; the favourites row the favourites. */
     @Test

@@ -19,7 +19,6 @@ import com.ralnodor.whatsapp.stickers.AppRun;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +30,6 @@ import java.util.List;
 public class CategoryPostcardListFragmentTest {
 
     private ActivityController<MainActivity> app;
-
-    @After
-    public void tearDown() {
-        if (app != null) {
-            app.pause().stop().destroy();
-        }
-    }
 
     /** A category's tags (its subcategories) show above its postcards; a tag opens that subcategory, back returns. */
     @Test

@@ -18,8 +18,6 @@ import com.ralnodor.whatsapp.stickers.screens.animations.AnimationsFragment;
 import com.ralnodor.whatsapp.stickers.screens.animations.PostcardAdapter;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,18 +33,6 @@ import app.model.Postcard;
 public class DetailFragmentTest {
 
     private ActivityController<MainActivity> app;
-
-    @Before
-    public void setUp() {
-        AnimationsFragment.destroyFragment();
-    }
-
-    @After
-    public void tearDown() {
-        if (app != null) {
-            app.pause().stop().destroy();
-        }
-    }
 
     /** A postcard from the home grid: its media downloads and shows, similar postcards, next and previous, back home. */
     @Test

@@ -15,7 +15,6 @@ import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.screens.stickers.StickersFragment;
 import com.ralnodor.whatsapp.stickers.util.ResponseUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +32,6 @@ import retrofit2.Response;
 public class ErrorPageFragmentTest {
 
     private ActivityController<MainActivity> controller;
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
 
     @Test
     public void failedRequestsOpenTheErrorPageByCode() throws Exception {

@@ -18,7 +18,6 @@ import com.ralnodor.whatsapp.stickers.net.models.ConfigDTO;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.util.ConfigUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import java.util.List;
 public class ForcedDialogTest {
 
     private ActivityController<MainActivity> controller;
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
 
     @Test
     public void configsForcedPopupOpensAtStartAndLeadsToItsLink() throws Exception {

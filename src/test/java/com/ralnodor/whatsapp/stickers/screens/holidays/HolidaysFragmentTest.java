@@ -15,7 +15,6 @@ import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,13 +26,6 @@ import java.util.List;
 public class HolidaysFragmentTest {
 
     private ActivityController<MainActivity> app;
-
-    @After
-    public void tearDown() {
-        if (app != null) {
-            app.pause().stop().destroy();
-        }
-    }
 
     /** Deep link prazdniki: the whole year by date; a holiday opens its postcards, back returns. */
     @Test

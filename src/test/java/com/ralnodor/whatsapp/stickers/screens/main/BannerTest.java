@@ -14,11 +14,9 @@ import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.common.ui.ViewType;
 import com.ralnodor.whatsapp.stickers.screens.stickers.StickersFragment;
 import com.ralnodor.whatsapp.stickers.screens.stickerspack.StickersPackFragment;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
 import com.telriro.premiumhelper.e_2;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +29,6 @@ import java.time.Duration;
 public class BannerTest {
 
     private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() {
-        // The list screens are kept in statics across launches; each test starts a new app.
-        UIUtils.resetAllFragments();
-    }
 
     @After
     public void tearDown() {

@@ -17,7 +17,6 @@ import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,13 +31,6 @@ public class NameFragmentTest {
             List.of("A", "Anna", "Alexander", "B", "Boris", "E", "Elena", "I", "Ivan", "M", "Maria", "Mikhail", "O", "Olga");
 
     private ActivityController<MainActivity> app;
-
-    @After
-    public void tearDown() {
-        if (app != null) {
-            app.pause().stop().destroy();
-        }
-    }
 
     /** Deep link imena: the names by letter; a name opens its postcards, and back returns to the names. */
     @Test

@@ -10,7 +10,6 @@ import com.ralnodor.whatsapp.stickers.AppRun;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 public class RulesFragmentTest {
 
     private ActivityController<MainActivity> controller;
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
 
     @Test
     public void rulesLinkShowsTheServersRules() throws Exception {

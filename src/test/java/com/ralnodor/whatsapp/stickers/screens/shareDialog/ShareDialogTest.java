@@ -23,7 +23,6 @@ import com.ralnodor.whatsapp.stickers.screens.detail.DetailFragment;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.screens.rating.AppRatePreferenceUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +42,6 @@ public class ShareDialogTest {
     private static final String TELEGRAM = "org.telegram.messenger";
 
     private ActivityController<MainActivity> controller;
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
 
     @Test
     public void sendOpensTheShareDialogAndATapSharesTheFile() throws Exception {

@@ -16,9 +16,7 @@ import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.screens.stickers.items.PackItem;
 import com.ralnodor.whatsapp.stickers.screens.stickerspack.StickersPackFragment;
 import com.ralnodor.whatsapp.stickers.services.stickers.WhatsAppHost;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +31,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickersFragmentTest {
-
-    @Before
-    public void freshScreens() {
-        // The list screen is kept in a static field across activities; the app resets it so.
-        UIUtils.resetAllFragments();
-    }
 
     @Test
     public void homeListsThePacksUnderTheSliderAndPagesOn() throws Exception {

@@ -27,9 +27,7 @@ import com.ralnodor.whatsapp.stickers.services.stickers.WhatsAppHost;
 import com.ralnodor.whatsapp.stickers.services.stickers.dto.StickerPack;
 import com.ralnodor.whatsapp.stickers.services.stickers.utils.StickerDataArchiver;
 import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,11 +48,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickersPackFragmentTest {
-
-    @Before
-    public void freshScreens() {
-        UIUtils.resetAllFragments();
-    }
 
     @Test
     public void addDownloadsThePackStoresItAndSendsItsIdToWhatsApp() throws Exception {

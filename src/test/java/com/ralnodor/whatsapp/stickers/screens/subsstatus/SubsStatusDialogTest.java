@@ -15,7 +15,6 @@ import com.ralnodor.whatsapp.stickers.AppRun;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +32,6 @@ import java.util.List;
 public class SubsStatusDialogTest {
 
     private ActivityController<MainActivity> controller;
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
 
     @Test
     public void storedBillingResultIsShownOnceAtStart() throws Exception {
