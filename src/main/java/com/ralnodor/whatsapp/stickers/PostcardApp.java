@@ -10,6 +10,7 @@ import com.ralnodor.whatsapp.stickers.common.di.DaggerAppComponent;
 import com.ralnodor.whatsapp.stickers.util.ConfigUtil;
 import com.ralnodor.whatsapp.stickers.util.LangPreferenceUtil;
 import com.ralnodor.whatsapp.stickers.util.PhUtils;
+import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 import com.ralnodor.whatsapp.stickers.util.YandexMetricaUtil;
 
 import dagger.android.AndroidInjector;
@@ -30,6 +31,9 @@ public class PostcardApp extends Application implements HasAndroidInjector {
         super.onCreate();
         ConfigUtil.setIsTablet(this);
         LangPreferenceUtil.initLanguage(this);
+        // A stored choice is the app language from the start: the config, with its texts, is
+        // requested in it.
+        if (!LangPreferenceUtil.getAppSettingsLang(this).isEmpty()) TranslatesUtil.setupAppLanguage(this);
         YandexMetricaUtil.initYandexMetrica(this, this);
         PhUtils.initialize(this);
         DaggerAppComponent.builder().application(this).build().inject(this);

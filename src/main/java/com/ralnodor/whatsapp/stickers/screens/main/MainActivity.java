@@ -323,10 +323,12 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationC
     }
 
     /**
-     * Loads the config again and, from it, the whole app.
+     * Loads the config again and, from it, the whole app. The kept screens are dropped first, as in
+     * goToHomeFragment, so that initApp opens a new home screen that loads and sets the state.
      */
     @Override
     public void reloadApp() {
+        UIUtil.resetAllFragments();
         tasks = new MainActivityTasks(this, configRequest);
         tasks.execute();
     }

@@ -149,9 +149,10 @@ public class MainActivityTest {
         AppRun.stopServer();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         MainActivity activity = controller.get();
-        // The config falls back to its defaults (no translations); the home list's request fails.
-        assertTrue(AppRun.waitFor(() -> activity.stateLayout.isShown()
-                && texts(activity).contains("response_fail_title_text"), WAIT));
+        // The config falls back to its defaults (no translations), so the texts are the bundled
+        // ones; the home list's request fails.
+        assertTrue(texts(activity).toString(), AppRun.waitFor(() -> activity.stateLayout.isShown()
+                && texts(activity).contains("Something went wrong"), WAIT));
 
         AppRun.startServer();
         activity.stateLayout.findViewById(R.id.error_page_home_button).performClick();
@@ -159,6 +160,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(AppRun.waitFor(() -> texts(activity).contains("Cats"), WAIT));
         assertFalse(activity.stateLayout.isShown());
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Stickers", "Animations")));
         controller.pause().stop().destroy();
     }
 
@@ -179,6 +181,14 @@ public class MainActivityTest {
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(AppRun.waitFor(() -> texts(activity).contains("Cats"), WAIT));
         assertFalse(activity.stateLayout.isShown());
+
+        // A loss over the loaded list, and the network back: the page goes and the app reloads.
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(AppRun.waitFor(() -> activity.stateLayout.isShown(), WAIT));
+        shadowOf(connectivity).setActiveNetworkInfo(connected);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(AppRun.waitFor(() -> !activity.stateLayout.isShown() && texts(activity).contains("Cats"), WAIT));
     }
 
     @Test
