@@ -305,7 +305,8 @@ public final class AnimationsFragment extends BaseFragment
             setState(NetworkState.createSuccessState());
         }
         // The ads flag is re-read from the purchase state here, not from the cached isUserPremium.
-        adapter.setPostcardsData(postcards.getPostcards(), postcards.getTotalPostcards(),
+        // loadPostcards sets the shared divider counts from this page, as the category page does.
+        adapter.setPostcardsData(postcards.loadPostcards(postcards.getPage() - 1), postcards.getTotalPostcards(),
                 postcards.getTotalPages(), postcards.getPage(), "home", !PhUtils.hasActivePurchase(), null);
     }
 

@@ -9,6 +9,7 @@ import static com.ralnodor.whatsapp.stickers.screens.Screens.slugs;
 import static com.ralnodor.whatsapp.stickers.screens.Screens.tap;
 import static com.ralnodor.whatsapp.stickers.screens.Screens.waitForScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnodor.whatsapp.stickers.AppRun;
 import com.ralnodor.whatsapp.stickers.R;
+import com.ralnodor.whatsapp.stickers.common.ui.ViewType;
+import com.ralnodor.whatsapp.stickers.screens.animations.AnimationsFragment;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 
 import org.junit.Test;
@@ -70,16 +73,29 @@ public class CategoryPostcardListFragmentTest {
         assertEquals(3, wishes.presenter.getModel().getCurrentPage());
     }
 
-    /** A category with few postcards shows them, then the "more postcards" divider and postcards of other categories. */
+    /**
+     * A category with few postcards shows them, then the "more postcards" divider and postcards of
+     * other categories; the home feed, which has none of others, shows no divider after it.
+     */
     @Test
     public void fewPostcardsAreFollowedByMorePostcards() throws Exception {
         app = AppRun.launch("lyubov");
-        CategoryPostcardListFragment love = waitForScreen(app.get(), CategoryPostcardListFragment.class);
+        MainActivity activity = app.get();
+        CategoryPostcardListFragment love = waitForScreen(activity, CategoryPostcardListFragment.class);
         RecyclerView grid = grid(love, R.id.postcard_list_recycler);
         assertTrue(AppRun.waitFor(() -> slugs(grid).size() > 4, 5000));
         List<String> slugs = slugs(grid);
         assertTrue(slugs.toString(), slugs.subList(0, 4).stream().allMatch(s -> s.startsWith("lyubov/")));
         assertTrue(slugs.subList(4, slugs.size()).stream().noneMatch(s -> s.startsWith("lyubov/")));
-        assertTrue(rowTexts(grid).contains("More postcards"));
+        // shown on the first screen, before a scroll would load the next page
+        assertTrue(AppRun.texts(grid).contains("More postcards"));
+
+        tap(activity.getNavView().findViewById(R.id.navigation_animations));
+        AnimationsFragment home = waitForScreen(activity, AnimationsFragment.class);
+        RecyclerView feed = grid(home, R.id.home_card_recycler);
+        AppRun.waitFor(() -> slugs(feed).size() == 36, 5000);
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            assertFalse("row " + i, feed.getAdapter().getItemViewType(i) == ViewType.OTHER.ordinal());
+        }
     }
 }

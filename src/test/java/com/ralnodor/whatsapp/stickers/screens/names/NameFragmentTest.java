@@ -8,6 +8,7 @@ import static com.ralnodor.whatsapp.stickers.screens.Screens.slugs;
 import static com.ralnodor.whatsapp.stickers.screens.Screens.tap;
 import static com.ralnodor.whatsapp.stickers.screens.Screens.waitForScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -40,6 +41,8 @@ public class NameFragmentTest {
         NameFragment names = waitForScreen(activity, NameFragment.class);
         AppRun.waitFor(() -> names.bdByNameAdapter.getItemCount() == 6, 5000);
         assertEquals(ALL_NAMES, shown(names));
+        // the loading page has gone from over the list
+        assertFalse(activity.stateLayout.isShown());
 
         tap(rowWithText(names.recyclerBdByName, "Boris"));
         CategoryPostcardListFragment boris = waitForScreen(activity, CategoryPostcardListFragment.class);

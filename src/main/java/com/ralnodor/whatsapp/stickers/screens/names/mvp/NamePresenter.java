@@ -102,6 +102,9 @@ public class NamePresenter extends BasePresenter<NameView> {
             public void onSuccess(List<Pair<String, List<NamePair>>> data) {
                 originalData = data; // Keep the unfiltered data for searches
                 displayData(data);
+                if (view != null){
+                    view.setState(NetworkState.createSuccessState());
+                }
             }
         });
     }
