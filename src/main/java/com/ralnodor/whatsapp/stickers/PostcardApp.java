@@ -30,10 +30,10 @@ public class PostcardApp extends Application implements HasAndroidInjector {
     public void onCreate() {
         super.onCreate();
         ConfigUtil.setIsTablet(this);
-        LangPreferenceUtil.initLanguage(this);
         // A stored choice is the app language from the start: the config, with its texts, is
-        // requested in it.
+        // requested in it. With none stored, initLanguage sets up the language it detects.
         if (!LangPreferenceUtil.getAppSettingsLang(this).isEmpty()) TranslatesUtil.setupAppLanguage(this);
+        LangPreferenceUtil.initLanguage(this);
         YandexMetricaUtil.initYandexMetrica(this, this);
         PhUtils.initialize(this);
         DaggerAppComponent.builder().application(this).build().inject(this);
