@@ -43,6 +43,7 @@ public class CategorySummary implements Parcelable {
         shortTitle = in.readString();
         fullSlug = in.readString();
         description = in.readString();
+        children = in.createTypedArrayList(CREATOR);
     }
 
     public List<CategorySummary> getChildren() {
@@ -80,6 +81,7 @@ public class CategorySummary implements Parcelable {
         dest.writeString(shortTitle);
         dest.writeString(fullSlug);
         dest.writeString(description);
+        dest.writeTypedList(children);
     }
 
     public static final Creator<CategorySummary> CREATOR = new Creator<CategorySummary>() {
