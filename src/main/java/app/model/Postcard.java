@@ -139,8 +139,8 @@ public class Postcard implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeInt(postcardId);
-    // writeInt unboxes, so categoryId must be non-null before parcelling.
-    dest.writeInt(categoryId);
+    // writeValue keeps a null categoryId, which writeInt could not.
+    dest.writeValue(categoryId);
     dest.writeString(fullSlug);
     dest.writeString(title);
     dest.writeString(image);
@@ -173,7 +173,7 @@ public class Postcard implements Parcelable {
 
   protected Postcard(Parcel in) {
     postcardId = in.readInt();
-    categoryId = in.readInt();
+    categoryId = (Integer) in.readValue(Integer.class.getClassLoader());
     fullSlug = in.readString();
     title = in.readString();
     image = in.readString();
