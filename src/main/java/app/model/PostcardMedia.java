@@ -206,8 +206,7 @@ public class PostcardMedia implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    // This order must match PostcardMedia(Parcel). posterImage is not written, so a copy read back
-    // has it null.
+    // This order must match PostcardMedia(Parcel).
     dest.writeString(imagePath);
     dest.writeString(extension);
     dest.writeByte(hasWebm ? (byte) 1 : (byte) 0);
@@ -217,6 +216,7 @@ public class PostcardMedia implements Parcelable {
     dest.writeByte(hasGif ? (byte) 1 : (byte) 0);
     dest.writeString(cachedBaseName);
     dest.writeString(youtubeLink);
+    dest.writeString(posterImage);
   }
 
   protected PostcardMedia(Parcel in) {
@@ -229,6 +229,7 @@ public class PostcardMedia implements Parcelable {
     hasGif = in.readByte() != 0;
     cachedBaseName = in.readString();
     youtubeLink = in.readString();
+    posterImage = in.readString();
   }
 
   public static final Creator<PostcardMedia> CREATOR = new Creator<PostcardMedia>() {
