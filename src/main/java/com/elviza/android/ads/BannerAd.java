@@ -312,6 +312,15 @@ public class BannerAd extends FrameLayout implements ViewTreeObserver.OnScrollCh
                     ChocolateLogger.e(TAG, "refresh.  onBannerAdLoaded failed: " + t);
                 }
 
+                LVDOBannerAd oldAd = bannerAd;
+                bannerAd = newAd;
+                newAd.setAdListener(internalListener);
+                try {
+                    oldAd.destroyView();
+                } catch (Exception e) {
+                    ChocolateLogger.e(TAG, "refresh.  destroy old ad failed: ", e);
+                }
+
                 startRefreshTimer(0);
 
                 ChocolateLogger.i(TAG, "refreshed new ad: " + newAd.getWinningPartnerName());
