@@ -117,16 +117,20 @@ class BannerMediationManager extends MediationManager implements MediationBanner
     public void onBannerAdClicked(Mediator mediator, View view) {
         ChocolateLogger.d("medlogs", "Banner Clicked from : " + mediator);
         LVDOAdUtil.fireImpressionOrClickTrack2(mediator, LVDOConstants.LVDOAdStatus.CLICK_IMPRESSION.getValue());
-        // Assumes a listener was set through loadBanner or setBannerListener, because there is no
-        // null check here.
-        bannerListener.onBannerAdClicked(view, mPlacement);
+        // The listener set through loadBanner or setBannerListener may be null, so it is checked
+        // here.
+        if (bannerListener != null) {
+            bannerListener.onBannerAdClicked(view, mPlacement);
+        }
     }
 
     @Override
     public void onBannerAdClosed(Mediator mediator, View view) {
         MediationStateManager.setAdRequestInProgress2(MediatorUtils.getRequestKey(mediator), mAdType, false);
         ChocolateLogger.d("medlogs", "Banner Closed from : " + mediator);
-        bannerListener.onBannerAdClosed(view, mPlacement);
+        if (bannerListener != null) {
+            bannerListener.onBannerAdClosed(view, mPlacement);
+        }
     }
 
     @Override
