@@ -57,7 +57,11 @@ public class Cache {
             return w != null ? w.value : null;
         } else {
             ChocolateLogger.i(TAG, "get: " + partnerId + " entry: " + w.value + " expired: " + (w.ttl / 1000));
-            adObjectCache.remove(partnerId + "/" + adUnitId + "/" + placement);
+            synchronized (adObjectCache) {
+                if (adObjectCache.get(partnerId + "/" + adUnitId + "/" + placement) == w) {
+                    adObjectCache.remove(partnerId + "/" + adUnitId + "/" + placement);
+                }
+            }
             return null;
         }
     }
