@@ -58,9 +58,10 @@ class CachedHttpMessage extends HttpMessage {
 
         if (file.exists()) {
             BufferedReader in = new BufferedReader(new FileReader(file));
-            String line;
-            while ((line = in.readLine()) != null)
-                response.append(line);
+            char[] buf = new char[4096];
+            int n;
+            while ((n = in.read(buf)) != -1)
+                response.append(buf, 0, n);
             in.close();
 
             final File cacheFile = file;
