@@ -87,12 +87,13 @@ class ChocolateBannerAd extends RelativeLayout implements ChocolatePlatformAd, V
     }
 
     /**
-     * Builds a new player each time and replaces all child views. Only the previous player's views
-     * are removed here.
+     * Builds a new player each time and replaces all child views. The previous player's views
+     * are removed and the previous player is destroyed here.
      */
     private void playVastFromPosition(long time) {
         if (vastPlayer != null) {
             vastPlayer.removeAllViews();
+            vastPlayer.destroy();
         }
         ChocolateLogger.d("ChocolateNativeAd", "playVastAdFromPosition");
         vastPlayer = new VASTPlayer(getContext(), vastParser, "banner"
@@ -114,6 +115,16 @@ class ChocolateBannerAd extends RelativeLayout implements ChocolatePlatformAd, V
                 vto.addOnScrollChangedListener(this);
                 ChocolateLogger.d(LOG_TAG, "added scroll changed wrappedBannerAdListener");
             }
+        }
+    }
+
+    private void detachScrollListener() {
+        if (scrollListenerAdded) {
+            ViewTreeObserver vto = getViewTreeObserver();
+            if (vto.isAlive()) {
+                vto.removeOnScrollChangedListener(this);
+            }
+            scrollListenerAdded = false;
         }
     }
 
@@ -159,6 +170,9 @@ class ChocolateBannerAd extends RelativeLayout implements ChocolatePlatformAd, V
      */
     private void playVpaidAd() {
 
+        if (vpaidPlayer != null) {
+            vpaidPlayer.destroy();
+        }
         vpaidPlayer = new VPAIDPlayer(getContext());
         vpaidPlayer.setListeners(this, new View.OnClickListener() {
 
@@ -262,6 +276,7 @@ class ChocolateBannerAd extends RelativeLayout implements ChocolatePlatformAd, V
         // Cleared first, so later scroll callbacks no longer pause or resume. The players are
         // destroyed but the fields are not nulled.
         adLoaded = false;
+        detachScrollListener();
         try {
             if (vpaidPlayer != null) {
                 vpaidPlayer.destroy();
@@ -288,6 +303,7 @@ class ChocolateBannerAd extends RelativeLayout implements ChocolatePlatformAd, V
     protected void onAttachedToWindow() {
         ChocolateLogger.d(LOG_TAG, "onAttachedToWindow (top level) this: " + this);
         super.onAttachedToWindow();
+        attachScrollListener(this);
         // Playback starts only when the view is attached. Any throwable is reported to the
         // listener as error code 3.
         try {
@@ -307,6 +323,7 @@ class ChocolateBannerAd extends RelativeLayout implements ChocolatePlatformAd, V
     @Override
     protected void onDetachedFromWindow() {
         ChocolateLogger.d(LOG_TAG, "onDetachedFromWindow");
+        detachScrollListener();
         super.onDetachedFromWindow();
         if (fetcherTask != null) {
             // Cancels only the fetch that is still pending.
