@@ -233,11 +233,14 @@ class ChocolateInternal {
     }
 
     private void initPartners(final Context context, Map<String, List<Partner>> partnerMap) {
-        // An empty map returns before the success timestamp, the callback, the receiver and the
-        // prefetch steps.
+        // An empty map calls the callback, then returns before the success timestamp, the
+        // receiver and the prefetch steps.
         if (partnerMap.size() == 0) {
             ChocolateLogger.w(TAG, "No partners to initialize, but that's ok.");
             initState = InitState.initialized;
+            if (initCallback != null) {
+                initCallback.onSuccess();
+            }
             return;
         }
         //"get" instance of partner from MediationFactory.
@@ -494,8 +497,8 @@ class ChocolateInternal {
                     Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
-                            if (callback != null) {
-                                callback.onError("init failed. please try again.");
+                            if (initCallback != null) {
+                                initCallback.onError("init failed. please try again.");
                             }
                         }
                     };
