@@ -23,6 +23,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -77,12 +78,11 @@ public final class LVDOAdUtil {
 
     static String readRawResource(Context context, int resourceId) throws IOException {
         InputStream inputStream = context.getResources().openRawResource(resourceId);
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024 * 4];
         int iRead;
         while ((iRead = inputStream.read(buffer)) != -1) {
-            String foo = new String(buffer, 0, iRead);
-            sb.append(foo);
+            sb.write(buffer, 0, iRead);
         }
         inputStream.close();
         return sb.toString();
@@ -112,7 +112,7 @@ public final class LVDOAdUtil {
             try {
                 String acctMail = findAccountEmail(context);
                 if (!TextUtils.isEmpty(acctMail)) {
-                    baseUrl += "emailhash+" +
+                    baseUrl += "emailhash=" +
                             md5Hex(acctMail) + "|";
                 }
             } catch (Exception e) {
@@ -424,7 +424,7 @@ public final class LVDOAdUtil {
         if (message != null && message.length() > 0) {
             try {
                 MessageDigest md = MessageDigest.getInstance("MD5");
-                md.update(message.getBytes(), 0, message.length());
+                md.update(message.getBytes());
                 d = String.format(Locale.US, "%032X", new BigInteger(1, md.digest()));
             } catch (final NoSuchAlgorithmException ignore) {
                 ChocolateLogger.info(logTag, ignore);
@@ -447,8 +447,8 @@ public final class LVDOAdUtil {
         if (context == null) {
             return "";
         }
-        String appName = context.getString(context
-                .getApplicationInfo().labelRes);
+        String appName = context.getApplicationInfo()
+                .loadLabel(context.getPackageManager()).toString();
         ChocolateLogger.v("medlogs", "app name is .." + appName);
         return appName;
     }
