@@ -38,20 +38,21 @@ public abstract class Mediator  {
     public MediationRewardVideoListener mMediationRewardVideoListener;
 
     /**
-     * If both partners have a non-zero order, the lower order sorts first. Otherwise, or when
-     * orders are equal, the higher yield sorts first, then the higher ad network id. Example:
-     * orders 2 and 1 put the order-1 partner first whatever the yields; orders 0 and 3 fall
-     * through to yield.
+     * Partners with a non-zero order sort before those with order 0; among non-zero orders the
+     * lower order sorts first. When orders are equal, the higher yield sorts first, then the
+     * higher ad network id. Example: orders 2 and 1 put the order-1 partner first whatever the
+     * yields; orders 0 and 3 put the order-3 partner first.
      */
     protected static final Comparator<Partner> partnerComparator = new Comparator<Partner>() {
         @Override
         public int compare(Partner leftPartner, Partner rightPartner) {
 
-            if (leftPartner.getOrder() != 0 &&  rightPartner.getOrder() != 0) {
-                if (leftPartner.getOrder() < rightPartner.getOrder())
-                    return -1;
-                else if (leftPartner.getOrder() > rightPartner.getOrder())
+            if (leftPartner.getOrder() != rightPartner.getOrder()) {
+                if (leftPartner.getOrder() == 0)
                     return 1;
+                else if (rightPartner.getOrder() == 0)
+                    return -1;
+                return leftPartner.getOrder() < rightPartner.getOrder() ? -1 : 1;
             }
 
             if (leftPartner.getYield() > rightPartner.getYield()) {
