@@ -720,6 +720,11 @@ public class NimbusMediator extends Mediator {
         String key = mPartner.getType() + "-" + mAdSize;
         ChocolateLogger.i(TAG2, "showPreRollAd. " + key);
         NimbusResponse nimbusResponse = (NimbusResponse) Cache.getAdObject(mPartner.getPartnerName(), key, mPlacement);
+        if (nimbusResponse == null) {
+            ChocolateLogger.e(TAG2, " showPreRollAd. nimbusResponse not in cache.");
+            mPrerollVideoListener.onPrerollAdFailed(NimbusMediator.this, null, 3, null);
+            return;
+        }
         // The container is cleared before the video renderer adds its view.
         viewGroup.removeAllViews();
         NimbusAdManager.Listener listener = new NimbusAdManager.Listener() {
@@ -732,9 +737,8 @@ public class NimbusMediator extends Mediator {
             public void onAdRendered(@NotNull AdController adController) {
                 ChocolateLogger.i(TAG2, key + " onAdRendered");
                 // The rendered controller becomes adController, so pause(), resume() and clear()
-                // act on it. It is started before the event listener is added.
+                // act on it. It is started after the event listener is added.
                 NimbusMediator.this.adController = adController;
-                adController.start();
                 adController.listeners().add(new AdController.Listener() {
                     @Override
                     public void onAdEvent(@NotNull AdEvent event) {
@@ -761,6 +765,7 @@ public class NimbusMediator extends Mediator {
                                 getErrorCode2(nimbusError));
                     }
                 });
+                adController.start();
             }
 
             @Override
