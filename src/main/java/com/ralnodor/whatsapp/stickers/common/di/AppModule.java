@@ -7,13 +7,19 @@ import com.ralnodor.whatsapp.stickers.common.di.scope.ApplicationScope;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 import com.ralnodor.whatsapp.stickers.util.SizingUtility;
 
+import dagger.Module;
+import dagger.Provides;
+
+@Module
 public class AppModule {
 
+    @Provides
     @ApplicationScope
     static ConnectivityManager providesConnectivityManager(Context context) {
         return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
+    @Provides
     static ImageLoader providesImageLoader(Context context) {
         return new ImageLoader(context);
     }
@@ -21,6 +27,7 @@ public class AppModule {
     /**
      * Postcard grid span: more columns on a tablet-wide screen.
      */
+    @Provides
     @ApplicationScope
     static Integer providesNumberOfColumn(Context context) {
         return SizingUtility.calculateNoOfColumns(context);
