@@ -76,7 +76,7 @@ public class PostcardsPresenter extends BasePresenter<PostcardsView> implements 
         this.pageType = pageType;
         this.needToShowNativeAds = needToShowNativeAds;
         // Load-more is marked busy before the request so the list does not trigger another load
-        // meanwhile. freshLoadSuccess clears it again.
+        // meanwhile. freshLoadSuccess or a failure clears it again.
         getOOkRecView().setIsLoadingMore(true);
 
         model.getPostcards(isFreshLoad, new LoadDataInterface<PostcardPage>() {
@@ -88,6 +88,7 @@ public class PostcardsPresenter extends BasePresenter<PostcardsView> implements 
                     triesToLoad = triesToLoad + 1;
                     return;
                 }
+                getOOkRecView().setIsLoadingMore(false);
                 if (view != null) {
                     view.setState(state);
                     // Pagination is turned off only when the state asks for an error display, so
