@@ -46,7 +46,9 @@ public class ActivityApiDAOImpl implements ActivityApiDAO {
                     // Retrofit calls onResponse for every completed HTTP exchange, so this runs
                     // whatever the status code is.
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        responseCallback.didLogWithSuccess();
+                        if (response.isSuccessful()) {
+                            responseCallback.didLogWithSuccess();
+                        }
                     }
 
                     // On a transport failure the callback is not called.
