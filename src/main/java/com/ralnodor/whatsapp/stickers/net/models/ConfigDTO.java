@@ -9,6 +9,8 @@ import com.ralnodor.whatsapp.stickers.MainConfigs;
 import com.ralnodor.whatsapp.stickers.net.models.subscriptions.SubsConfig;
 import com.ralnodor.whatsapp.stickers.screens.stickers.StickersPackVHType;
 
+import java.util.Locale;
+
 /**
  * Remote config parsed by Gson. Fields are boxed so a missing key stays null and each getter picks
  * its own default. Most flags read false when absent, but a few read true.
@@ -441,7 +443,7 @@ public class ConfigDTO {
      * type string.
      */
     public String getStickerPacksPageType() {
-        return stickerPacksPageType != null ? stickerPacksPageType.toUpperCase() : StickersPackVHType.WITH_NEW.getType();
+        return stickerPacksPageType != null ? stickerPacksPageType.toUpperCase(Locale.ROOT) : StickersPackVHType.WITH_NEW.getType();
     }
 
     public boolean isActiveShareWithNativeAd() {
