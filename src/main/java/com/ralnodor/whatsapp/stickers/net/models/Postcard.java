@@ -104,8 +104,8 @@ public class Postcard implements Parcelable {
 
     protected Postcard(Parcel in) {
         postcardId = in.readInt();
-        // readInt is boxed, so categoryId is never null after unparceling.
-        categoryId = in.readInt();
+        // readValue keeps categoryId null when it was null before parceling.
+        categoryId = (Integer) in.readValue(Integer.class.getClassLoader());
         fullSlug = in.readString();
         title = in.readString();
         image = in.readString();
@@ -132,7 +132,7 @@ public class Postcard implements Parcelable {
     }
 
     /**
-     * Only fullSlug is set. categoryId stays null, so writeToParcel throws on such an instance.
+     * Only fullSlug is set. categoryId stays null.
      */
     public Postcard(String fullSlug) {
         this.fullSlug = fullSlug;
@@ -220,9 +220,8 @@ public class Postcard implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(postcardId);
-        // writeInt unboxes categoryId, so it must be non-null here or this throws
-        // NullPointerException.
-        dest.writeInt(categoryId);
+        // writeValue keeps a null categoryId null.
+        dest.writeValue(categoryId);
         dest.writeString(fullSlug);
         dest.writeString(title);
         dest.writeString(image);
