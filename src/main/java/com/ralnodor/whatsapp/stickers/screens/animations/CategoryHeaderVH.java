@@ -12,8 +12,8 @@ import com.ralnodor.whatsapp.stickers.screens.home.items.CategoryHeaderItem;
 import app.model.PostcardPage;
 
 /**
- * Category header row. Whether the top title is shown is decided only on the first bind of each
- * holder.
+ * Category header row. Whether the top title is shown is decided on the first bind of each
+ * holder, and it is hidden on any bind of a favorite category.
  */
 public class CategoryHeaderVH extends BaseViewHolder<CategoryHeaderItem> {
 
@@ -29,8 +29,7 @@ public class CategoryHeaderVH extends BaseViewHolder<CategoryHeaderItem> {
     }
 
     /**
-     * The created flag makes this run once per holder, so later binds with a different favorite
-     * state do not change visibility.
+     * The created flag makes this run once per holder; bind hides the title for favorites.
      */
     private void setupOnCreated() {
         if (!created) {
@@ -41,7 +40,7 @@ public class CategoryHeaderVH extends BaseViewHolder<CategoryHeaderItem> {
 
     private void showTopHeaderTitle() {
         // Only ever makes the title visible and never hides it. A holder that has shown it keeps
-        // it shown.
+        // it shown unless it is later bound to a favorite category.
         if (PostcardPage.getOtherCachedCount() == 0 && !isFavorite) {
             topHeaderTitle.setVisibility(View.VISIBLE);
         }
@@ -51,5 +50,8 @@ public class CategoryHeaderVH extends BaseViewHolder<CategoryHeaderItem> {
     public void bind(CategoryHeaderItem item) {
         isFavorite = item.getData().isFavorite();
         setupOnCreated();
+        if (isFavorite) {
+            topHeaderTitle.setVisibility(View.GONE);
+        }
     }
 }
