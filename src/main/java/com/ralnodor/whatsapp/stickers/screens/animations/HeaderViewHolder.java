@@ -53,6 +53,8 @@ public class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
 
     private boolean autoScroll = true;
 
+    private final RecyclerView.OnScrollListener scrollListener = initScrollListener();
+
     HeaderViewHolder(View itemView, HeaderCallback headerCallback, AnimationsCategoriesAdapter adapter,
                      FragmentActivity fragmentManager) {
         super(itemView);
@@ -66,13 +68,14 @@ public class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
     }
 
     /**
-     * Runs on every bind. The layout manager and adapter are set again, and one more scroll
-     * listener is added each time.
+     * Runs on every bind. The layout manager and adapter are set again, and the holder's single
+     * scroll listener is attached once.
      */
     private void initRecycler(List<Category> homeSlideMenuCategories) {
         list.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(adapter);
-        list.addOnScrollListener(initScrollListener());
+        list.removeOnScrollListener(scrollListener);
+        list.addOnScrollListener(scrollListener);
         adapter.setCategories(homeSlideMenuCategories);
         setSettingsBtn();
     }
