@@ -42,8 +42,16 @@ public class AnniversaryFragment extends BaseFragment implements AnniversaryView
     RecyclerView anniversaryRecyclerView;
 
     public static AnniversaryFragment newInstance() {
-        // The new fragment is also kept in a static field.
+        // The new fragment is also kept in a static field until it is destroyed.
         return anniversaryFragmentInstance = new AnniversaryFragment();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (anniversaryFragmentInstance == this) {
+            anniversaryFragmentInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
