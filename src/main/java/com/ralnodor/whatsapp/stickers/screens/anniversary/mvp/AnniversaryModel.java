@@ -28,12 +28,14 @@ public class AnniversaryModel {
     }
 
     /**
-     * Reports through loadInterface exactly once per request, except when offline. In that case it
-     * returns before the request and calls neither callback.
+     * Reports through loadInterface exactly once per request. When offline it reports a
+     * no-network state through onFails and returns before the request.
      */
     void loadAnniversaries(LoadInterface<List<NameSlug>> loadInterface) {
-        if (!networkService.isConnToNetwork())
+        if (!networkService.isConnToNetwork()) {
+            loadInterface.onFails(NetworkState.createNoNetworkState());
             return;
+        }
         api.getAnniversaries().enqueue(new Callback<AnniversaryResponse>() {
             @Override
             public void onFailure(Call<AnniversaryResponse> callAnniversary, Throwable th) {

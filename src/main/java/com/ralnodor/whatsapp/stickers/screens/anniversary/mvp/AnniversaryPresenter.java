@@ -23,8 +23,7 @@ public class AnniversaryPresenter extends BasePresenter<AnniversaryView> {
         if (this.view != null) {
             this.view.setState(NetworkState.createLoadingState());
         }
-        // When the model returns early because there is no connection, no callback runs, and the
-        // loading state set above stays on the view.
+        // When there is no connection the model reports a no-network state at once.
         model.loadAnniversaries(new LoadInterface<List<NameSlug>>() {
 
             @Override
