@@ -84,18 +84,17 @@ public class AuthorFragment extends BaseFragment implements View.OnClickListener
      */
     @Inject @Named("number_of_column") Integer numberOfColumn;
     @BindView(R.id.ad_view) FrameLayout adView;
-    private static AuthorFragment authorFragmentInstance;
     @Inject AuthorPresenter presenter;
     @Inject SubscriptionService subscriptionService;
     private String authorId;
     private Paginate paginate;
 
     /**
-     * The instance is also kept in the static field. The id travels in the arguments bundle, which
-     * the framework restores when it recreates the fragment.
+     * The id travels in the arguments bundle, which the framework restores when it recreates
+     * the fragment.
      */
     public static AuthorFragment newInstance(String authorId) {
-        authorFragmentInstance = new AuthorFragment();
+        AuthorFragment authorFragmentInstance = new AuthorFragment();
         if (!authorFragmentInstance.isAdded()) {
             Bundle args = new Bundle();
             args.putString(AUTHOR_ID_KEY, authorId);
