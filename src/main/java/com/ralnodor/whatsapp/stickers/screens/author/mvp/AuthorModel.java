@@ -77,7 +77,7 @@ public class AuthorModel {
                             page++;
                             // Stored for the stop check in loadNextPage and hasLoadedAllItems.
                             totalPages = result.getTotalPages();
-                            callback.onSuccess(result, page, 0, 0);
+                            callback.onSuccess(result, result.getTotalPostcards(), totalPages, page);
                         }
                     } else {
                         callback.onFails(new PostcardError(TranslatesUtil.translate("error_message", activity)));
