@@ -60,7 +60,8 @@ public class CategoryPostcardListFragment extends BaseFragment implements Detail
         CategoryTagAdapter.OnItemClick, CategoryChildTagAdapter.OnItemClick {
 
     /**
-     * Holds the last instance made by newInstance; every call replaces it.
+     * Holds the last instance made by newInstance; every call replaces it, and it is cleared
+     * when that instance is destroyed.
      */
     private static CategoryPostcardListFragment categoryPostcardListInstance;
     public static final String CATEGORY_ITEM_KEY = "category_item_key";
@@ -340,6 +341,9 @@ public class CategoryPostcardListFragment extends BaseFragment implements Detail
         // A later onStart on this instance does not force a refresh, unless a page was loaded
         // empty afterwards.
         shouldRefreshData = false;
+        if (categoryPostcardListInstance == this) {
+            categoryPostcardListInstance = null;
+        }
     }
 
     @Override
