@@ -35,7 +35,8 @@ public class CategoryPostcardListModel extends PostcardsModel {
     this.networkService = networkService;
   }
   public void loadCategoryChildrenTags(String fullSlug, LoadInterface<List<CategorySummary>> callback) {
-    // With no network connection, no request is made and neither callback method is ever called.
+    // With no network connection, no request is made and the failure callback gets a no-network
+    // state.
     if (networkService.isConnToNetwork()) {
       getApi().getCategoryChildren(fullSlug).enqueue(new Callback<CategoryChildrenRes>() {
         @Override
@@ -58,6 +59,8 @@ public class CategoryPostcardListModel extends PostcardsModel {
               String.format(ErrorLogConsts.CATEGORY_API,fullSlug),t));
         }
       });
+    } else {
+      callback.onFails(NetworkState.createNoNetworkState());
     }
   }
 }

@@ -55,8 +55,8 @@ public class CategoryPostcardListPresenter extends PostcardsPresenter {
 
     public void fetchCategoryChildrenTags(String fullSlug, TagsLoaderCallback callback) {
         if (view != null) {
-            // The loading state is shown first. With no network the model never calls back, so
-            // this state is not replaced here.
+            // The loading state is shown first. With no network the model reports a no-network
+            // state at once.
             view.setState(NetworkState.createLoadingState());
         }
         model.loadCategoryChildrenTags(fullSlug, new LoadInterface<List<CategorySummary>>() {
