@@ -34,7 +34,7 @@ public final class CustomAdDialog extends BaseDialog {
 	@BindView(R.id.action_button) Button actionButton;
 
 
-	private CustomAdDialog() {}
+	public CustomAdDialog() {}
 
 	public static synchronized CustomAdDialog newInstance() {
 		if (instance == null) {

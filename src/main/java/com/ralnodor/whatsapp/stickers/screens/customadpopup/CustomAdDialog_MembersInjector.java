@@ -13,7 +13,7 @@ import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the injectable fields of a CustomAdDialog from its providers. The private constructor
+ * Sets the injectable fields of a CustomAdDialog from its providers. The constructor
  * leaves those fields unset.
  */
 public final class CustomAdDialog_MembersInjector implements MembersInjector<CustomAdDialog> {
