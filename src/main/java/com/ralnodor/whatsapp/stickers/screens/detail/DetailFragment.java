@@ -286,6 +286,9 @@ public final class DetailFragment extends BaseFragment implements DetailCallback
     // Clearing the shared instance makes the next newInstance call build a new fragment instead of
     // reusing one whose view is gone.
     detailFragmentInstance = null;
+    if (handler != null && runnable != null) {
+      handler.removeCallbacks(runnable);
+    }
     StorageUtil.clearGlideImageView(imageView);
     listOfPostcard.clear();
     similarCardAdapter.clearData();
@@ -355,9 +358,10 @@ public final class DetailFragment extends BaseFragment implements DetailCallback
             // example, with 50 cards and a target at position 41, 50 - 1 - 41 = 8, so a load
             // starts. Both page values are unboxed here.
             if (allPostcards.size() - 1 - nextPostcard.getPosition() < 10
+              && parentCurrentPage != null && parentTotalPages != null
               && parentCurrentPage <= parentTotalPages) {
               this.presenter.loadParentPostcards(parentFullSlug, parentCurrentPage, parentTotalPages);
-
+              parentCurrentPage++;
             }
             postcardCallback(nextPostcard, "nextPrev");
             StorageUtil.clearGlideMemory(getContext());
@@ -393,7 +397,7 @@ public final class DetailFragment extends BaseFragment implements DetailCallback
 
   private void openShareDialogOnResume() {
     // The share flag is one-shot: it is cleared after the check whether or not sharing ran.
-    presenter.resetSettingOnOOKGroupNoAd(detailFragmentInstance);
+    presenter.resetSettingOnOOKGroupNoAd(this);
 
     if (ShareUtil.needToOpenShareOnResume()) {
       presenter.shareImage();
@@ -563,8 +567,9 @@ public final class DetailFragment extends BaseFragment implements DetailCallback
     if (getContext() != null) {
       ContextThemeWrapper wrapper = new ContextThemeWrapper(getContext(), R.style.DetailPopUp);
 
-      // The menu and its network listener are created once and reused. Dismissing on network loss
-      // may throw after the view is gone, so failures are only recorded.
+      // The menu is created once and reused; its network listener is registered on each show.
+      // Dismissing on network loss may throw after the view is gone, so failures are only
+      // recorded.
       if (popupMenu == null) {
         popupMenu = new PopupMenu(wrapper, llMenu);
         popupMenu.inflate(R.menu.detail_page_menu);
@@ -576,19 +581,20 @@ public final class DetailFragment extends BaseFragment implements DetailCallback
         popupMenu.setOnMenuItemClickListener(item1 -> presenter.onMenuItemClick(item1));
         // The network watch belongs to the open menu and is released when it closes.
         popupMenu.setOnDismissListener(popMenu -> NetworkListenerUtil.deleteNetworkDisposable(NetworkListenerUtil.getNetworkDisposable()));
-
-        NetworkListenerUtil.onNetworkDisappears(() -> {
-          try {
-            popupMenu.dismiss();
-          } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
-          }
-        });
       }
 
       // Dismissing first means a second call while the menu is open shows it fresh rather than
       // stacking.
       popupMenu.dismiss();
+
+      NetworkListenerUtil.onNetworkDisappears(() -> {
+        try {
+          popupMenu.dismiss();
+        } catch (Exception e) {
+          FirebaseCrashlytics.getInstance().recordException(e);
+        }
+      });
+
       popupMenu.show();
     }
   }
