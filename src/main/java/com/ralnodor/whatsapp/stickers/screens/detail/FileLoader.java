@@ -7,8 +7,10 @@ import com.ralnodor.whatsapp.stickers.util.FileUtils;
 import com.ralnodor.whatsapp.stickers.util.StorageUtil;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
@@ -47,6 +49,8 @@ public class FileLoader extends AsyncTask<String, Integer, File> {
     private File downloadFile(String... strings) {
         loadingFile = true;
         File downloadedFile = null;
+        InputStream input = null;
+        OutputStream output = null;
 
         String dynamicPostcardPath = strings[FIRST_PARAM];
         try {
@@ -60,7 +64,7 @@ public class FileLoader extends AsyncTask<String, Integer, File> {
 
             int fileLength = urlConnection.getContentLength();
 
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            input = new BufferedInputStream(url.openStream(), 8192);
             final File dynamicPostcardDirs = new File(fileDirs);
             if (!dynamicPostcardDirs.exists()) {
                 dynamicPostcardDirs.mkdirs();
@@ -72,7 +76,7 @@ public class FileLoader extends AsyncTask<String, Integer, File> {
             downloadedFile = new File(dynamicPostcardDirs, fileName);
             FileUtils.deleteAllByPrefix(dynamicPostcardDirs, getPrefix(fileName), fileName);
 
-            OutputStream output = new FileOutputStream(downloadedFile);
+            output = new FileOutputStream(downloadedFile);
 
             byte[] data = new byte[1024];
             long total = 0;
@@ -98,6 +102,9 @@ public class FileLoader extends AsyncTask<String, Integer, File> {
             // Any exception discards the file, so storeFile and the result both receive null.
             downloadedFile = null;
             CrashlyticsUtils.logException(e);
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
         }
         // This runs on the background thread, before onPostExecute.
         ImageDownloadCallback callBack = callback.get();
@@ -109,6 +116,16 @@ public class FileLoader extends AsyncTask<String, Integer, File> {
 
     private String getPrefix(String fileName){
         return PREFIX + FileUtils.getFileExtension(fileName, false) + "-";
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
 
