@@ -26,7 +26,7 @@ public final class PostcardDownloader {
   private Handler downloadHandler;
   private Runnable downloadRunnable;
   private ScheduledExecutorService downloadFileExecutor;
-  private boolean canceled = false;
+  private volatile boolean canceled = false;
 
   public PostcardDownloader(String directory, String link, String fileName,
     ImageDownloadCallback callback, FileLoaderProgressCallBack progressCallback) {
@@ -88,6 +88,7 @@ public final class PostcardDownloader {
           downloadHandler.post(downloadRunnable);
         }
       }), 200, TimeUnit.MILLISECONDS);
+    downloadFileExecutor.shutdown();
   }
 
   private String getPrefix(String fileName) {
