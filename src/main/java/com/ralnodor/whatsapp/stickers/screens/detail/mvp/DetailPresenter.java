@@ -309,7 +309,6 @@ public class DetailPresenter extends BasePresenter<DetailView> implements Detail
                                     getView().getPostcardsLoader().setVisibility(View.GONE);
                                 }
                                 loadNativeAds(result, 20, 1, 1);
-                                view.setPostcards(result, 20, 1, 1);
                                 getView().setPostcards(result, 20, 1, 1);
                             }
                         } catch (Exception e) {
