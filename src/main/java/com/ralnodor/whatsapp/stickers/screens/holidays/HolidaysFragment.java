@@ -145,4 +145,14 @@ public final class HolidaysFragment extends BaseFragment implements MonthCallbac
         if (fragmentLayout != null)
             fragmentLayout.setVisibility(View.VISIBLE);
     }
+
+    @Override
+    public void onDestroy() {
+        synchronized (HolidaysFragment.class) {
+            if (holidaysFragmentInstance == this) {
+                holidaysFragmentInstance = null;
+            }
+        }
+        super.onDestroy();
+    }
 }
