@@ -117,9 +117,10 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // On pages 1 and 2 this clears items and puts the header back before postcards and ads are
         // appended.
         addSlider(page);
+        int oldSize = items.size();
         NativeAdUtil.managePostcardsAds(postcards, items, firstNativeAdToShow, nativeAdFrequency, page,
                 NativeAdUtil.showHomeNativeAds(), "home");
-        notifyDataChanged(page, postcards.size());
+        notifyDataChanged(page, items.size() - oldSize);
     }
 
     private void addSlider(int page) {
@@ -137,7 +138,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (isFirstPage(page)) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(items.size(), data_size);
+            notifyItemRangeInserted(items.size() - data_size, data_size);
         }
     }
 
