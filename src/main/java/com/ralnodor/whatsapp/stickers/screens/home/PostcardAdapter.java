@@ -117,7 +117,7 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // list.
         int position2 = items.size();
         NativeAdUtil.managePostcardsAds(postcards, items, adsFirstIndex, adsPeriod, quantity, aBoolean, position);
-        notifyItemRangeInserted(position2, postcards.size());
+        notifyItemRangeInserted(position2, items.size() - position2);
     }
 
     /**
