@@ -66,7 +66,7 @@ public class PostcardNativeAdsViewHolder extends BaseViewHolder<AdsItem> {
     public void bind(AdsItem item) {
         // Independent type checks. The runtime class of the ad object decides which provider view
         // is set up.
-        if (item.getData() instanceof UnifiedNativeAd) {
+        if (item.getData() instanceof com.google.android.gms.ads.nativead.NativeAd) {
             setupGoogleAdView(item);
         }
 
@@ -191,6 +191,7 @@ public class PostcardNativeAdsViewHolder extends BaseViewHolder<AdsItem> {
                 parent.removeView(providerView);
             }
             FrameLayout providerViewContainer = appodealAdView.findViewById(R.id.providerAppodeal);
+            providerViewContainer.removeAllViews();
             providerViewContainer.addView(
                     providerView,
                     new ViewGroup.LayoutParams(
