@@ -12,24 +12,31 @@ import com.ralnodor.whatsapp.stickers.services.network.NetworkService;
 
 import java.util.Objects;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.ralnodor.whatsapp.stickers.net.PostcardApi;
 
 /**
  * Builds the name screen's presenter, model, adapter and category, each marked with the fragment
  * scope.
  */
+@Module
 public class NameModule {
 
+    @Provides
     @NameFragmentScope
     NamePresenter provideBdByNamePresenter(NameModel model) {
         return new NamePresenter(model);
     }
 
+    @Provides
     @NameFragmentScope
     NameModel provideBdByNameModel(PostcardApi api, NetworkService networkService) {
         return new NameModel(api, networkService);
     }
 
+    @Provides
     @NameFragmentScope
     NameAdapter provideBdByNameAdapter(NameFragment callback) {
         return new NameAdapter(callback);
@@ -39,6 +46,7 @@ public class NameModule {
      * Fails fast when the fragment has no arguments; the category comes from the parcelable stored
      * under this key.
      */
+    @Provides
     @NameFragmentScope
     Category providesCategory(NameFragment fragment) {
         Bundle arguments = fragment.getArguments();
