@@ -25,8 +25,8 @@ import com.ralnodor.whatsapp.stickers.util.ui.DialogUtil;
 public final class NotificationsPermissionsDialog extends BaseDialog {
 
     /**
-     * Holds the one shared dialog. After the first call to newInstance, the context and callback
-     * passed to later calls are ignored.
+     * Holds the shared dialog. A call to newInstance with a different context replaces it, and
+     * the callback is then taken from that call.
      */
     @SuppressLint("StaticFieldLeak")
     private static NotificationsPermissionsDialog notificationsPermissionsDialog;
@@ -100,10 +100,10 @@ public final class NotificationsPermissionsDialog extends BaseDialog {
 
     /**
      * Synchronized so that concurrent first calls cannot create two dialogs. The instance is kept
-     * for the life of the process.
+     * until a call comes with a different context.
      */
     public static synchronized NotificationsPermissionsDialog newInstance(Context context, RequestNotificationPermissionsInterface permissionsInterface) {
-        if (notificationsPermissionsDialog == null) {
+        if (notificationsPermissionsDialog == null || notificationsPermissionsDialog.mContext != context) {
             notificationsPermissionsDialog = new NotificationsPermissionsDialog(context, permissionsInterface);
         }
         return notificationsPermissionsDialog;
