@@ -29,7 +29,7 @@ public final class RateDialog extends BaseDialog {
     public static final String TAG = "RATING";
     public static final int LIMIT_OPENS = 1;
     /**
-     * Only the first caller's context is stored. Later calls get the same instance, and the button
+     * Not retained: each call to newInstance creates a new instance, and the button
      * handlers replace mContext with the view's context before saving preferences.
      */
     private static RateDialog rateDialogInstance;
@@ -45,7 +45,16 @@ public final class RateDialog extends BaseDialog {
     MetricaPreferences metricaPref;
     private Context mContext;
 
+    public RateDialog() {
+    }
+
     private RateDialog(Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         mContext = context;
     }
 
@@ -70,10 +79,7 @@ public final class RateDialog extends BaseDialog {
     }
 
     public static synchronized RateDialog newInstance(Context context) {
-        if (rateDialogInstance == null) {
-            rateDialogInstance = new RateDialog(context);
-        }
-        return rateDialogInstance;
+        return new RateDialog(context);
     }
 
     /**
