@@ -28,11 +28,13 @@ public class RulesModel {
     }
 
     /**
-     * When offline this returns without calling the callback at all, so whatever state the caller
-     * set beforehand stays.
+     * When offline this reports a no-network state through the callback without making a request.
      */
     public void freshLoad(LoadInterface<String> callback, String type) {
-        if(!networkService.isConnToNetwork()) return;
+        if(!networkService.isConnToNetwork()) {
+            callback.onFails(NetworkState.createNoNetworkState());
+            return;
+        }
         api.getRulesInfo(type).enqueue(new Callback<RulesResponse>() {
             @Override
             public void onResponse(Call<RulesResponse> call, Response<RulesResponse> response) {
