@@ -37,7 +37,7 @@ public class AllCategoryItemVH extends BaseViewHolder<BannerAdItem> {
 
     /**
      * When isEmpty is true, the card gets the placeholder colour and the text and image are
-     * hidden. bind always passes false.
+     * hidden. bind passes true for the FALSE placeholder tile.
      */
     private void setCardView(boolean isEmpty){
         int visibility = isEmpty ? View.GONE : View.VISIBLE;
@@ -52,13 +52,16 @@ public class AllCategoryItemVH extends BaseViewHolder<BannerAdItem> {
 
     @Override
     public void bind(BannerAdItem item) {
-        setCardView(false);
+        setCardView(!Boolean.TRUE.equals(item.getData()));
 
         // Only a TRUE tile gets a label and a click handler. Clicking sends null, which the
         // callback treats as the tile rather than a specific postcard.
         if (Boolean.TRUE.equals(item.getData())) {
             itemView.setOnClickListener(v-> callback.onClick(null));
             textView.setText(TranslatesUtil.translate("big_animations",context));
+        } else {
+            itemView.setOnClickListener(null);
+            textView.setText(null);
         }
     }
 
