@@ -142,6 +142,6 @@ public class StickersDetailAdapter extends RecyclerView.Adapter<StickersDetailVH
         // data must not be null here, since its size sizes the bit set. A new list also restarts
         // load tracking.
         loadedImagesBitSet = new BitSet(data.size());
-        notifyItemRangeInserted(getItemCount() - 1 - getItemCount(), getItemCount() - 1);
+        notifyItemRangeInserted(0, getItemCount());
     }
 }
