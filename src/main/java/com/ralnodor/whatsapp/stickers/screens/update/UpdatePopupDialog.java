@@ -43,6 +43,17 @@ public final class UpdatePopupDialog extends BaseDialog {
         this.mContext = context;
     }
 
+    public UpdatePopupDialog() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+    }
+
     private void goToPlayStore() {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ralnodor.whatsapp.stickers")));
