@@ -198,8 +198,9 @@ public class AdServiceImpl implements AdService, LoadInterstitialCallBack {
 
     /**
      * Does nothing for subscribers, for missing details or an empty feature, or while a load for
-     * the feature is already running. Otherwise it records the try number and marks the feature as
-     * not loaded before the provider starts, so a load in progress never counts as ready. This
+     * the feature is already running. Otherwise it records the try number, clears the handled flag
+     * of the try key and marks the feature as not loaded before the provider starts, so a load in
+     * progress never counts as ready and its result callback is handled. This
      * object is passed as the load callback.
      */
     private void loadInterstitialImmediately(Fragment fragment, AdsDetails adsDetails, int tryNr) {
@@ -207,6 +208,7 @@ public class AdServiceImpl implements AdService, LoadInterstitialCallBack {
                 (adsDetails != null && StringUtil.isNotNullOrEmpty(adsDetails.getAdFeature()) && !InterstitialAdUtil.isInterstitialLoadRunning(adsDetails.getAdFeature()))) {
             InterstitialAdUtil.setInterstTryNr(adsDetails.getAdFeature(), tryNr);
             InterstitialAdUtil.setInterstitialLoaded(adsDetails.getAdFeature(), false);
+            setInterstRes(adsDetails.getKey(tryNr), false);
             setupInterstitialAd(adsDetails, fragment, tryNr, this);
         }
     }
