@@ -125,9 +125,19 @@ public class NativeBannerUtil {
         // Each other provider's list is replaced with a new empty one, so only the provider named
         // by providerKey keeps any ads.
         if (!providerKey.equals("facebook")) {
+            for (NativeAd ad : facebookNativeBanner) {
+                if (ad != null) {
+                    ad.destroy();
+                }
+            }
             facebookNativeBanner = new ArrayList<>();
         }
         if (!providerKey.equals("ad_manager")) {
+            for (com.google.android.gms.ads.nativead.NativeAd ad : googleNativeBanner) {
+                if (ad != null) {
+                    ad.destroy();
+                }
+            }
             googleNativeBanner = new ArrayList<>();
         }
         if (!providerKey.equals("max")) {
