@@ -253,7 +253,9 @@ public class AddApptrAdService implements RemoteProviderHelper, AATKit.Delegate 
                 // Later "have ad" callbacks for the same request skip the first-load work, but
                 // each one is still logged as a show.
                 if (!bannerWasLoaded) {
-                    bannerPlacementLayout.setVisibility(View.VISIBLE);
+                    if (bannerPlacementLayout != null) {
+                        bannerPlacementLayout.setVisibility(View.VISIBLE);
+                    }
                     bannerAdHelper.hidePlaceholder(this.view);
                     adLogHelper.logAdOnSuccess(adDetails, index);
                     performanceService.stopMetricMultiple("addapptr" + PerformanceKeys._LOAD_BANNER);
@@ -366,8 +368,8 @@ public class AddApptrAdService implements RemoteProviderHelper, AATKit.Delegate 
                     InterstitialAdUtil.getInterstClosed().onNext(true);
 
                 };
-                AATKit.reloadPlacement(interstitialPlacement, true);
                 adTypes.put(interstitialPlacement, "INTERSTITIAL");
+                AATKit.reloadPlacement(interstitialPlacement, true);
 
 
             }
