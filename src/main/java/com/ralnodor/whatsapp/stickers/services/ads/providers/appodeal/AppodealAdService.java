@@ -66,8 +66,9 @@ public class AppodealAdService implements RemoteProviderHelper {
      */
     private AdStatus bannerStatus;
     /**
-     * Stays null until the cache-path listener reports a result; while null, the cache short-cut
-     * in setupInterstitialWithCache does not apply.
+     * Stays null until the cache-path listener reports a result, and is cleared again once an
+     * interstitial is shown; while null, the cache short-cut in setupInterstitialWithCache does
+     * not apply.
      */
     private AdStatus interstStatus;
     private InterstitialCallbacks listener;
@@ -367,7 +368,8 @@ public class AppodealAdService implements RemoteProviderHelper {
                     return;
                 }
 
-                // Reached only the first time, or while no result has been stored yet.
+                // Reached the first time, while no result has been stored yet, or after a shown
+                // interstitial was released.
                 helper.initAppodeal(activity, clientId, Appodeal.INTERSTITIAL);
 
                 listener = new InterstitialCallbacks() {
@@ -401,6 +403,7 @@ public class AppodealAdService implements RemoteProviderHelper {
                         // The shown interstitial is released in the SDK, so another show needs a
                         // new load.
                         Appodeal.destroy(Appodeal.INTERSTITIAL);
+                        interstStatus = null;
 
                         if (callBack != null) {
                             callBack.handleInterstOnShown(fragment, ads, 0);
