@@ -1,5 +1,6 @@
 package com.ralnodor.whatsapp.stickers.services.ads.providers.facebook.helper;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -84,6 +85,12 @@ public final class FacebookBannerAdHelperImpl implements FacebookBannerAdHelper 
                 // Clearing first keeps a single ad view in the layout. A failed add is recorded,
                 // not thrown, so the callback still finishes.
                 try {
+                    for (int i = 0; i < linearLayoutAdView.getChildCount(); i++) {
+                        View child = linearLayoutAdView.getChildAt(i);
+                        if (child instanceof AdView && child != adView) {
+                            ((AdView) child).destroy();
+                        }
+                    }
                     linearLayoutAdView.removeAllViews();
                     linearLayoutAdView.addView(adView);
                 } catch (RuntimeException e) {
