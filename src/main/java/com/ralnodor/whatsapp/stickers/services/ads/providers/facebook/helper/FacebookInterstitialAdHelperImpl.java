@@ -60,10 +60,16 @@ public final class FacebookInterstitialAdHelperImpl implements FacebookInterstit
                 // Emitted even without a callback, so a close is always signalled on the shared
                 // stream.
                 InterstitialAdUtil.getInterstClosed().onNext(true);
+                // The shown ad left the map when displayed, so it is released here, once closed.
+                ad.destroy();
             }
 
             @Override
             public void onInterstitialDisplayed(Ad ad) {
+                // Out of the map, so the reload below does not destroy the ad on screen.
+                if (interstitialAdMap.get(ads.getAdFeature()) == ad) {
+                    interstitialAdMap.remove(ads.getAdFeature());
+                }
                 if (callBack != null) {
                     callBack.handleInterstOnShown(fragment, ads, 0);
                 }
@@ -84,7 +90,10 @@ public final class FacebookInterstitialAdHelperImpl implements FacebookInterstit
 
             // Stored right after loadAd starts, so showAd can find an ad that is still loading.
             // Its isAdLoaded check then skips it.
-            interstitialAdMap.put(ads.getAdFeature(), interstitialAd);
+            InterstitialAd previousAd = interstitialAdMap.put(ads.getAdFeature(), interstitialAd);
+            if (previousAd != null) {
+                previousAd.destroy();
+            }
         }
     }
 
