@@ -94,6 +94,7 @@ public class FacebookNativeBannerHelperImpl implements FacebookNativeBannerHelpe
                 @Override
                 public void onAdLoaded(Ad ad) {
                     if (!getNativeAdWasLoaded(adFeature)) {
+                        setNativeAdWasLoaded(adFeature, true);
                         // Replaces the banner held for every feature with this ad.
                         NativeBannerUtil.setFacebookNativeBanner(nativeAd);
                         NativeBannerUtil.setNativeAdLoadRunning(adFeature, "facebook", false);
