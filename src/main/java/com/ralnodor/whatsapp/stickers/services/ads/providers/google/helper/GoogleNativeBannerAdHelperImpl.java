@@ -52,7 +52,7 @@ public class GoogleNativeBannerAdHelperImpl implements GoogleNativeBannerAdHelpe
     public void loadNativeBanner(
         Activity activity, AdsDetails ad, int tryNr, BannerAdCallBack bannerAdCallBack) {
         final String adMode = ad.getMode(tryNr);
-        final boolean isLoadAdMob = ad.getMode(tryNr).equals("ad_mob");
+        final boolean isLoadAdMob = "ad_mob".equals(adMode);
         final String adId = ad.getSlot(tryNr);
         final String adFeature = ad.getAdFeature();
         LogUtil.d(ad.getMode(tryNr), "Init native banner");
