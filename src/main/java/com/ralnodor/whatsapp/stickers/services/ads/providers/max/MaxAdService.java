@@ -65,7 +65,7 @@ public class MaxAdService implements RemoteProviderHelper {
   private final HashMap<String, Boolean> bannersWasLoaded = new HashMap<>();
   /**
    * Holds the layout of the latest setupBannerAd that had a slot; onAdLoaded hides the placeholder
-   * on this field.
+   * on the layout passed to its own call.
    */
   private FrameLayout view;
 
@@ -190,7 +190,7 @@ public class MaxAdService implements RemoteProviderHelper {
             FirebaseCrashlytics.getInstance().recordException(re);
           }
           if (Boolean.FALSE.equals(bannersWasLoaded.get(fullSlug))) {
-            bannerAdHelper.hidePlaceholder(view);
+            bannerAdHelper.hidePlaceholder(adMaxLayout);
 
             adLogHelper.logAdOnSuccess(adsDetails, tryNr);
             performanceService.stopMetricMultiple("max" + PerformanceKeys._LOAD_BANNER);
