@@ -142,14 +142,16 @@ public final class MaxNativeBannerHelperImpl implements MaxNativeBannerHelper {
         setNativeAdAsNotLoaded(adFeature);
         NativeAdType adType = NativeBannerUtil.getNativeAdType("max");
 
+        final MaxNativeAdLoader loader = new MaxNativeAdLoader( ad.getAdDetail(tryNr).getSlot(), activity );
         MaxNativeAdListener nativeAdListener = new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd maxAd) {
                 super.onNativeAdLoaded(nativeAdView, maxAd);
                 if (isNotLoadedNativeAd(adFeature)) {
                     // Stores the ad with the loader that produced it, so openNativeBanner can
-                    // render it later.
-                    NativeBannerUtil.setMaxNativeBanner(maxAd, nativeAdLoader);
+                    // render it later through nativeAdLoader.
+                    nativeAdLoader = loader;
+                    NativeBannerUtil.setMaxNativeBanner(maxAd, loader);
                     NativeBannerUtil.setNativeAdLoadRunning(adType, adFeature, false);
                     NativeBannerUtil.setNativeAdLoaded(adType, adFeature, true);
                     adLogHelper.logAdOnSuccess(ad, tryNr);
@@ -165,7 +167,7 @@ public final class MaxNativeBannerHelperImpl implements MaxNativeBannerHelper {
                 super.onNativeAdLoadFailed(adUnitId, error);
                 if (isNotLoadedNativeAd(adFeature)) {
                     adLogHelper.logAdOnFail(ad, tryNr, error.getCode(), "");
-                    NativeBannerUtil.setMaxNativeBanner(null, nativeAdLoader);
+                    NativeBannerUtil.setMaxNativeBanner(null, loader);
                     NativeBannerUtil.setNativeAdLoadRunning(adFeature, "max", false);
                     NativeBannerUtil.setNativeAdLoaded(adType, adFeature, false);
 
@@ -178,9 +180,9 @@ public final class MaxNativeBannerHelperImpl implements MaxNativeBannerHelper {
             }
         };
 
-        // This replaces the shared loader. The listeners read the field when they fire, so a newer
-        // load changes the loader an older callback stores.
-        nativeAdLoader = new MaxNativeAdLoader( ad.getAdDetail(tryNr).getSlot(), activity );
+        // This replaces the shared loader. The listeners keep the loader of their own request, so a
+        // newer load does not change the loader an older callback stores.
+        nativeAdLoader = loader;
         nativeAdLoader.setNativeAdListener( nativeAdListener );
         nativeAdLoader.loadAd( createNativeAdViewBinder( activity ) );
     }
