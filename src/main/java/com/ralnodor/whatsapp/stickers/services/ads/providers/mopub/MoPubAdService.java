@@ -65,8 +65,8 @@ public class MoPubAdService implements RemoteProviderHelper {
    */
   private int nativeAdsLimit = 2;
   /**
-   * One flag shared by all banner setups. It lets only the first load or fail event after a setup
-   * log and act.
+   * Reset at the start of each banner setup. Each banner listener keeps its own flag that lets only
+   * its first load or fail event log and act.
    */
   private boolean bannerWasLoaded = false;
 
@@ -136,6 +136,7 @@ public class MoPubAdService implements RemoteProviderHelper {
             if (callBack != null) {
               callBack.handleInterstOnFailed(fragment, ads, tryNr, errorCode.getIntCode(), "");
             }
+            moPubInterstitial.destroy();
           }
 
           @Override
@@ -153,6 +154,8 @@ public class MoPubAdService implements RemoteProviderHelper {
             // Dismissal goes to the shared stream rather than the callback, so it is published
             // even when callBack is null.
             InterstitialAdUtil.getInterstClosed().onNext(true);
+            // A shown interstitial is destroyed once it has closed, not when a reload replaces it.
+            moPubInterstitial.destroy();
           }
         });
     return interstListener.get(ads.getAdFeature());
@@ -202,14 +205,16 @@ public class MoPubAdService implements RemoteProviderHelper {
       BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), true);
       moPubView.setBannerAdListener(
           new MoPubView.BannerAdListener() {
+            private boolean loadedOnce = false;
+
             @Override
             public void onBannerLoaded(MoPubView banner) {
               BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), false);
               // Later refreshes of the same view land here too; only the first one logs success
               // and stops the metric.
-              if (!bannerWasLoaded) {
+              if (!loadedOnce) {
                 adLogHelper.logAdOnSuccess(ads, tryNr);
-                bannerWasLoaded = true;
+                loadedOnce = true;
                 performanceService.stopMetricMultiple("mopub" + PerformanceKeys._LOAD_BANNER);
               }
             }
@@ -217,8 +222,8 @@ public class MoPubAdService implements RemoteProviderHelper {
             @Override
             public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
               BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), false);
-              if (!bannerWasLoaded) {
-                bannerWasLoaded = true;
+              if (!loadedOnce) {
+                loadedOnce = true;
                 adLogHelper.logAdOnFail(ads, tryNr, errorCode.getIntCode(), "");
                 // Retries with the next slot while tryNr is below 3, so tries run from 0 to 3 at
                 // most. For example, a failure on try 3 starts no further try.
@@ -247,6 +252,11 @@ public class MoPubAdService implements RemoteProviderHelper {
       // Attaching the view can throw. The exception is recorded in Crashlytics instead of
       // propagating.
       try {
+        for (int i = 0; i < adViewLayout.getChildCount(); i++) {
+          if (adViewLayout.getChildAt(i) instanceof MoPubView) {
+            ((MoPubView) adViewLayout.getChildAt(i)).destroy();
+          }
+        }
         adViewLayout.removeAllViews();
         adViewLayout.addView(moPubView);
       } catch (RuntimeException e) {
@@ -280,6 +290,11 @@ public class MoPubAdService implements RemoteProviderHelper {
       InterstitialAdUtil.setInterstitialLoadRunning(ads.getAdFeature(), true);
       InterstitialAdUtil.setCurrentProvider(ads.getAdFeature(), "mopub");
       // A new interstitial for this feature replaces any earlier one held under the same key.
+      // One on screen is no longer ready; its dismiss callback destroys it.
+      MoPubInterstitial previous = interstitial.get(temp);
+      if (previous != null && previous.isReady()) {
+        previous.destroy();
+      }
       interstitial.put(temp, new MoPubInterstitial(activity, ads.getSlot(tryNr)));
       interstitial.get(temp).setInterstitialAdListener(listenInterst(ads, fragment, tryNr, callBack));
       interstitial.get(temp).load();
@@ -301,11 +316,12 @@ public class MoPubAdService implements RemoteProviderHelper {
     }
     Context context = activity.getApplicationContext();
     if (context != null) {
-      // Initialization does not block. The rest of this method still runs now, and the init
-      // callback runs the whole method again later.
+      // Initialization does not block. The rest of this method waits, and the init callback runs
+      // the whole method again later.
       if (!MoPub.isSdkInitialized()) {
         MoPub.initializeSdk(
             activity, getSDKConfiguration(), () -> setupTeaserNativeAd(activity, ad));
+        return;
       }
       helper.showGdprDialog(MoPub.getPersonalInformationManager());
       NativeTeaserAdUtil.addActiveAds(ad.getAdFeature(), "mopub");
