@@ -59,6 +59,7 @@ public class MoPubHelperImpl implements MoPubHelper{
 
   private final Map<String, Boolean> nativeAdWasLoaded = new HashMap<>();
   private Boolean gdprDialogShow = true;
+  private boolean consentListenerSubscribed = false;
 
   public MoPubHelperImpl(AdLogHelper adLogHelper, AppPerformanceService performanceService,
                          ActivityLogService logService, RemoteConfigService frcService) {
@@ -193,7 +194,7 @@ public class MoPubHelperImpl implements MoPubHelper{
     adLogHelper.logAdOnRequest(adFeature);
 
     NativeBannerUtil.setNativeAdLoadRunning(adFeature, "mopub", true);
-    InterstitialAdUtil.setCurrentProvider(adFeature, adsDetails.getMode(0));
+    InterstitialAdUtil.setCurrentProvider(adFeature, adsDetails.getMode(tryNr));
 
     // No request is made before the SDK is ready. Initialization is started and this same call is
     // repeated from its listener, so on that retry the request is logged and the running flag is
@@ -360,6 +361,11 @@ public class MoPubHelperImpl implements MoPubHelper{
           logService.logToRemoteProviders("mopubGdprDialogFailed");
         }
       });
+
+    if (consentListenerSubscribed) {
+      return;
+    }
+    consentListenerSubscribed = true;
 
     //send log when the consent status is changed
     // (for example: accepted or rejected)
