@@ -144,8 +144,8 @@ public class OOKGroupAdService implements RemoteProviderHelper {
             helper.setText(view, R.id.inter_header_title, TranslatesUtil.translate("interstitial_title", mContext));
             helper.setText(view, R.id.inter_title, inters.getTitle());
             helper.setText(view, R.id.inter_msg, inters.getDescription());
-            // The button shows the raw title, with no installed-app check and no translation.
-            helper.setText(view, R.id.inters_btn, inters.getBtnTitle());
+            // The button shows the translated "open" key for an installed app, otherwise the ad's title.
+            helper.setText(view, R.id.inters_btn, getAdButtonTitleOrOpen(inters));
             helper.setText(view, R.id.inter_no, TranslatesUtil.translate("disable_ads_text", mContext));
             helper.hideHeaderTitle(view.findViewById(R.id.inter_header_title), fragmentActivity);
             helper.logOOKGroupAd(inters.getId(), "view");
@@ -185,6 +185,12 @@ public class OOKGroupAdService implements RemoteProviderHelper {
                 dialogManager.openPopup(fragment.getParentFragmentManager(), InterstitialDialog.newInstance(inters), tag);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
+                InterstitialAdUtil.setInterstitialLoaded(ads.getAdFeature(), false);
+                InterstitialAdUtil.setInterstitialLoadRunning(ads.getAdFeature(), false);
+                InterstitialAdUtil.getInterstClosed().onNext(true);
+                if (callBack != null) {
+                    callBack.handleInterstitialOnDismiss(fragment);
+                }
             }
         } else {
             // With no ad, the state is reset and a close is emitted so that anything waiting on
