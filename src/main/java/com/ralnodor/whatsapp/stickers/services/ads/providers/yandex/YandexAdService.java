@@ -55,7 +55,7 @@ public class YandexAdService implements RemoteProviderHelper {
     private final Map<String, InterstitialAdEventListener> interstListener = new HashMap<>();
 
     /**
-     * Count of native teaser requests still expected. It is shared by all features and reset on
+     * Number of native teaser requests sent per setup. It is shared by all features and reset on
      * every teaser setup.
      */
     private int nativeAdsLimit = 2;
@@ -63,8 +63,8 @@ public class YandexAdService implements RemoteProviderHelper {
     private FrameLayout view;
     private final AdLogHelper adLogHelper;
     /**
-     * One flag for every banner this instance sets up. It makes sure only the first load or
-     * failure of a request is handled as the result.
+     * Reset on every banner setup. Each request keeps its own flag so that only its first load
+     * or failure is handled as the result.
      */
     private boolean bannerWasLoaded = false;
 
@@ -83,6 +83,7 @@ public class YandexAdService implements RemoteProviderHelper {
         // Reset before the early returns, so a rejected setup still clears the state of the
         // previous request.
         bannerWasLoaded = false;
+        final boolean[] requestWasLoaded = {false};
 
         if (activity == null || ads == null) return;
 
@@ -92,8 +93,7 @@ public class YandexAdService implements RemoteProviderHelper {
 
         if (!StringUtil.isNotNullOrEmpty(slot)) return;
 
-        // The load listener hides the placeholder on this field, not on the parameter. A later
-        // setup call therefore changes which view gets it.
+        // The load listener hides the placeholder on the view passed to this call.
         this.view = view;
         adLogHelper.logAdOnRequest(adFeature);
         bannerAdHelper.setAdVisibility(view, false, false, false, false);
@@ -128,11 +128,11 @@ public class YandexAdService implements RemoteProviderHelper {
 
                 // Later loads of the same view only swap the banner and log a show. Success
                 // logging, the placeholder and the metric happen once.
-                if (!bannerWasLoaded) {
-                    bannerAdHelper.hidePlaceholder(YandexAdService.this.view);
+                if (!requestWasLoaded[0]) {
+                    bannerAdHelper.hidePlaceholder(view);
                     adLogHelper.logAdOnSuccess(ads, tryNr);
                     performanceService.stopMetricMultiple("yandex" + PerformanceKeys._LOAD_BANNER);
-                    bannerWasLoaded = true;
+                    requestWasLoaded[0] = true;
                 }
 
                 adLogHelper.logAdOnSuccessfullyShow(ads.getAdFeature());
@@ -143,8 +143,8 @@ public class YandexAdService implements RemoteProviderHelper {
                 BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), false);
                 // Setting the flag here also stops a second failure from scheduling a second
                 // retry.
-                if (!bannerWasLoaded) {
-                    bannerWasLoaded = true;
+                if (!requestWasLoaded[0]) {
+                    requestWasLoaded[0] = true;
 
                     adLogHelper.logAdOnFail(ads, tryNr, adRequestError.getCode(), adRequestError.getDescription());
 
@@ -213,6 +213,7 @@ public class YandexAdService implements RemoteProviderHelper {
     public void setupTeaserNativeAd(final FragmentActivity activity, final AdsDetails details) {
         // Requests two ads per setup. Each failure lowers the count the util expects to receive.
         nativeAdsLimit = 2;
+        final int[] expectedAds = {nativeAdsLimit};
 
         String adSlot = AdsUtil.showAds(details, "yandex");
 
@@ -240,13 +241,13 @@ public class YandexAdService implements RemoteProviderHelper {
                 NativeTeaserAdUtil.addYandexAds(details.getAdFeature(), nativeAd);
                 // Passes the current expected count. For example, with one of two already failed,
                 // the util is told 1.
-                NativeTeaserAdUtil.loadAds(details.getAdFeature(), nativeAdsLimit);
+                NativeTeaserAdUtil.loadAds(details.getAdFeature(), expectedAds[0]);
             }
 
             @Override
             public void onAdFailedToLoad(AdRequestError adRequestError) {
-                nativeAdsLimit--;
-                NativeTeaserAdUtil.loadAds(details.getAdFeature(), nativeAdsLimit);
+                expectedAds[0]--;
+                NativeTeaserAdUtil.loadAds(details.getAdFeature(), expectedAds[0]);
             }
         });
 
