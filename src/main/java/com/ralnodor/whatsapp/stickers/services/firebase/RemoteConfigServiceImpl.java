@@ -60,8 +60,11 @@ public class RemoteConfigServiceImpl implements RemoteConfigService {
                     }
 
                     // The app starts whether the fetch succeeded, was canceled or failed, so
-                    // startup never waits on the network result.
-                    activity.initApp();
+                    // startup never waits on the network result. A failed fetch starts it from
+                    // the failure listener.
+                    if (task.isSuccessful() || task.isCanceled()) {
+                        activity.initApp();
+                    }
                 })
                 .addOnFailureListener(e -> {
                     YandexMetrica.reportEvent("frc_req_failed");
