@@ -200,6 +200,13 @@ public class StickersPackFragment extends BaseFragment implements StickersPackVi
             if (hasFocus) {
                 setProgressInvisible();
                 updateDetailPage();
+                // A sheet or share dialog over this screen took the network listener; take it back.
+                if (getView() != null) {
+                    NetworkListenerUtil.onNetworkDisappears(() -> {
+                        setProgressInvisible();
+                        updateDetailPage();
+                    });
+                }
             }
         });
     }

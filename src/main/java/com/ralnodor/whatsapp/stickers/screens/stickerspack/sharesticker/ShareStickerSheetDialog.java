@@ -581,6 +581,10 @@ public class ShareStickerSheetDialog extends BottomSheetDialogFragment implement
                         if (callBackIsNotNull()) {
                             callBack.get().onDisplayShareDialog(false);
                         }
+                        // The share dialog took the network listener; the sheet takes it back.
+                        if (isAdded()) {
+                            setupNetworkDisappears();
+                        }
                     }
                 });
     }

@@ -49,6 +49,7 @@ public final class NetworkListenerUtil {
      */
     public static void onNetworkDisappears(final NetworkInterruptListener listener) {
         deleteNetworkDisposable(getNetworkDisposable());
+        if(getNetworkDisposable() != null){ getNetworkDisposable().dispose(); }
 
         setNetworkDisposable(
             getNetworkSubject().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Boolean>() {
