@@ -44,7 +44,7 @@ public class ShareServiceImpl implements ShareService {
                                   File shareUri,
                                   ShareServiceCallback shareServiceCallback) {
         // Stored before branching, so the next startIntent reports didTapShareItem to this
-        // postcard's callback. initShareSticker does not replace it.
+        // postcard's callback until another share replaces it.
         callback = shareServiceCallback;
         // While ALLOW_SHARE is set, postcards go to the share screen; otherwise they go straight
         // to the bottom sheet.
@@ -87,6 +87,7 @@ public class ShareServiceImpl implements ShareService {
 
     @Override
     public void initShareSticker(Activity activity, Uri linkToShare, String type, File shareUri, ShareServiceCallback shareServiceCallback) {
+        callback = shareServiceCallback;
         // Stickers reuse the postcard intent with null media, which always takes the stream
         // branch.
         helper.initShareDialog(initSharePostcardIntent(linkToShare, type, null),
@@ -101,6 +102,7 @@ public class ShareServiceImpl implements ShareService {
 
     @Override
     public void initShareTxtDialog(Activity activity, ShareType shareType) {
+        callback = null;
         // The text comes from the share type's translation key; only APP and STICKERS define one.
         helper.initShareDialog(helper.initShareTxtIntent(TranslatesUtil.translate(shareType.getShareTextKey(), mContext)),
                 activity,
