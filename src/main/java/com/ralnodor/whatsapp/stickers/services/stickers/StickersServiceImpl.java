@@ -83,13 +83,14 @@ public class StickersServiceImpl implements StickersService {
         try {
             dir.mkdirs();
             file = new File(dir, "sticker_share.jpg");
-            FileOutputStream out = new FileOutputStream(file);
-            // 100 is the top of the JPEG quality range 0 to 100. JPEG keeps no transparency.
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // 100 is the top of the JPEG quality range 0 to 100. JPEG keeps no transparency.
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
         } catch (IOException e) {
             LogUtil.logException(e);
+            file = null;
         }
         return file;
     }
