@@ -28,7 +28,7 @@ public class StickerBook {
      init(context);
     }
     for (StickerPack sp : allStickerPacks){
-      if (sp.getId().equals(identifier)) {
+      if (sp.getId() != null && sp.getId().equals(identifier)) {
         return sp;
       }
     }
