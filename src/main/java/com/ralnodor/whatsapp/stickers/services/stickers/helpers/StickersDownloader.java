@@ -27,7 +27,7 @@ public class StickersDownloader {
     private final WeakReference<Activity> activity;
     private final WeakReference<DialogManager> router;
     private final Fragment fragment;
-    private boolean canceled;
+    private volatile boolean canceled;
     private ExecutorService downloadFileExecutor;
     private Handler downloadHandler;
     private Runnable downloadRunnable;
@@ -102,6 +102,7 @@ public class StickersDownloader {
             @Override
             public void onUpdate(int progress) {}
         }));
+        downloadFileExecutor.shutdown();
     }
 
     public boolean isCanceled() {
