@@ -2,6 +2,7 @@ package com.ralnodor.whatsapp.stickers.services.stickers.utils;
 
 import android.content.Context;
 import android.util.ArrayMap;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -135,7 +136,7 @@ public class StickersUtil {
                     noOfStickersTxt.setBackground(null);
                     noOfStickersTxt.setTextColor(ContextCompat.getColor(context, R.color.colorNewStickersPack));
                     int scaleTextSize = (int) context.getResources().getDimension(R.dimen._9sdp);
-                    noOfStickersTxt.setTextSize(scaleTextSize);
+                    noOfStickersTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleTextSize);
                 }
             }
 
@@ -235,6 +236,7 @@ public class StickersUtil {
         }
 
         for (Animation animation : stickersAnimations.get(stickerPackId)) {
+            animation.setAnimationListener(null);
             animation.cancel();
         }
 
