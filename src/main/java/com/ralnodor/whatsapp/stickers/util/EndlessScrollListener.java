@@ -11,6 +11,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     private final OnLoadMoreListener loadMoreListener;
     private boolean isDataLoaded = false;
+    private int previousTotalItemCount = 0;
 
     public EndlessScrollListener(OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
@@ -28,6 +29,11 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
             int visibleItemCount = layoutManager.getChildCount();
             int totalItemCount = layoutManager.getItemCount();
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+
+            if (totalItemCount != previousTotalItemCount) {
+                previousTotalItemCount = totalItemCount;
+                isDataLoaded = true;
+            }
 
             if (loadMoreListener != null
                     && isDataLoaded
