@@ -32,6 +32,7 @@ public class StickersDownloader {
     private ExecutorService downloadFileExecutor;
     private Handler downloadHandler;
     private Runnable downloadRunnable;
+    private volatile boolean cancelled;
 
     public StickersDownloader(final FileLoaderCallBack callback,
                               final Activity activity,
@@ -73,6 +74,7 @@ public class StickersDownloader {
      * Interrupts the worker and drops a queued delivery; does nothing before execute().
      */
     public void cancel() {
+        cancelled = true;
         if (downloadFileExecutor != null) {
             downloadFileExecutor.shutdownNow();
         }
@@ -86,8 +88,10 @@ public class StickersDownloader {
         // latest ones.
         downloadFileExecutor = Executors.newSingleThreadExecutor();
         downloadHandler = new Handler(Looper.getMainLooper());
+        cancelled = false;
 
         downloadFileExecutor.execute(this::downloadInBackground);
+        downloadFileExecutor.shutdown();
     }
 
     public void onFileDownloaded(final File file) {
@@ -97,7 +101,11 @@ public class StickersDownloader {
     public void downloadInBackground() {
         final File file = downloadFile();
         // Posting to the main looper makes the callback run on the UI thread.
-        downloadRunnable = () -> onFileDownloaded(file);
+        downloadRunnable = () -> {
+            if (!cancelled) {
+                onFileDownloaded(file);
+            }
+        };
         downloadHandler.post(downloadRunnable);
     }
 
