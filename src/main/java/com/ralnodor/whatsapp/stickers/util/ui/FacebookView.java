@@ -154,13 +154,19 @@ public class FacebookView extends NativeAdLayout {
 
         // Views that react to clicks on the ad.
         List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(cta);
-        clickableViews.add(parentView);
+        if (cta != null) {
+            clickableViews.add(cta);
+        }
+        if (parentView != null) {
+            clickableViews.add(parentView);
+        }
 
-        AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, this, getAdOrientation(), 1);
-        // Cleared first so that binding another ad does not stack a second options view.
-        adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView(adOptionsView, 0);
+        if (adChoicesContainer != null) {
+            AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, this, getAdOrientation(), 1);
+            // Cleared first so that binding another ad does not stack a second options view.
+            adChoicesContainer.removeAllViews();
+            adChoicesContainer.addView(adOptionsView, 0);
+        }
 
         // Registration comes last, after every child is filled in and the options view is
         // attached.
