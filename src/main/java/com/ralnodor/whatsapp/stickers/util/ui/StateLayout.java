@@ -360,7 +360,7 @@ public class StateLayout extends FrameLayout {
                     ((Activity) getContext()).runOnUiThread(this::processInterstitialShowingAction);
                     break;
             }
-            setupNativeBackButton();
+            ((Activity) getContext()).runOnUiThread(this::setupNativeBackButton);
         }
     }
 
