@@ -15,12 +15,12 @@ internal class VASTPlacement(name: String, size: PlacementSize) :
     ImpressionCappingPlacement(name, size, true, false) {
 
     /**
-     * Lookups with a null key return null from an EnumMap, so the null-keyed read in
+     * Parameters not tied to a network are stored under the null key, so the null-keyed read in
      * handleAdWillStartLoading yields null unless something is stored there.
      */
     @Suppress("UNCHECKED_CAST")
     private val requestParameters: MutableMap<AdNetwork?, VASTRequestParameters> =
-        EnumMap<AdNetwork, VASTRequestParameters>(AdNetwork::class.java) as MutableMap<AdNetwork?, VASTRequestParameters>
+        HashMap<AdNetwork?, VASTRequestParameters>()
 
     override fun countAdSpace() {
         reportAdSpace()
