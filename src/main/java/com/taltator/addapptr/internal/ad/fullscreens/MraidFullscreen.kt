@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.util.Log
 import com.taltator.addapptr.internal.ad.FullscreenAd
 import com.taltator.addapptr.internal.module.Logger
@@ -50,7 +51,11 @@ internal abstract class MraidFullscreen : FullscreenAd() {
         // This activity is kept so the receiver is unregistered from the same one it was
         // registered on.
         adShowingActivity = activity.apply {
-            registerReceiver(broadcastReceiver, intentFilter)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                registerReceiver(broadcastReceiver, intentFilter)
+            }
         }
         notifyListenerPauseForAd()
         notifyListenerThatAdIsShown()
