@@ -108,11 +108,12 @@ internal class MraidFullscreenActivity : Activity() {
     }
 
     /**
-     * This runs on every start, so each time the activity becomes visible a new MRAIDView and
-     * layout replace the content view.
+     * This runs on every start, but builds the MRAIDView and layout only when none exists yet,
+     * so becoming visible again keeps the current ad.
      */
     override fun onStart() {
         super.onStart()
+        if (mraidView != null) return
         val context: Context = this
         val layout = FrameLayout(context)
 
