@@ -3,6 +3,7 @@ package logs
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,7 +60,7 @@ internal class LogsFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val content: String = readFileContent(item.path)
             withContext(Dispatchers.Main) {
-                binding.logsWebView.loadData(content, "text/html", "UTF-8")
+                binding.logsWebView.loadDataWithBaseURL(null, TextUtils.htmlEncode(content), "text/html", "UTF-8", null)
             }
         }
     }
