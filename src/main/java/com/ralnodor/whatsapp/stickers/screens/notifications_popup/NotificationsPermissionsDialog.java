@@ -44,7 +44,7 @@ public final class NotificationsPermissionsDialog extends BaseDialog {
     private final int EXPECTED_SENT_POSTCARDS = 3;
     private final int EXPECTED_APP_ENTERS = 2;
 
-    private final RequestNotificationPermissionsInterface permissionsInterface;
+    private RequestNotificationPermissionsInterface permissionsInterface;
 
     ImageView dialogCloseImageView;
     Button dialogActionButton;
@@ -53,6 +53,20 @@ public final class NotificationsPermissionsDialog extends BaseDialog {
 
     public interface RequestNotificationPermissionsInterface {
         void requestNotificationPermissions();
+    }
+
+    public NotificationsPermissionsDialog() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+        if (permissionsInterface == null && context instanceof RequestNotificationPermissionsInterface) {
+            permissionsInterface = (RequestNotificationPermissionsInterface) context;
+        }
     }
 
     private NotificationsPermissionsDialog(Context context, RequestNotificationPermissionsInterface permissionsInterface) {
