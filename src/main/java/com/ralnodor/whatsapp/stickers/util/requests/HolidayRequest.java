@@ -33,10 +33,11 @@ public class HolidayRequest {
     }
 
     /**
-     * When offline, returns without calling the callback at all.
+     * When offline, reports a no-network state without a request.
      */
     public void loadByMonthId(String id, boolean forSideBar, LoadInterface<Pair<List<LinkItem>, List<HolidayMonth>>> callback) {
         if (!networkService.isConnToNetwork()) {
+            callback.onFails(NetworkState.createNoNetworkState());
             return;
         }
         api.getHolidaysByMonthId(id, forSideBar).enqueue(new Callback<HolidaysResponse>() {

@@ -41,8 +41,11 @@ public class StickersModel {
     }
 
     public void freshLoad(final boolean showRefresh, final LoadDataInterface<StickerPackList> callback) {
-        // With no connection it returns without ever calling the callback.
-        if (!networkService.isConnToNetwork()) return;
+        // With no connection it reports a no-network state without a request.
+        if (!networkService.isConnToNetwork()) {
+            callback.onFails(NetworkState.createNoNetworkState());
+            return;
+        }
 
         // A refresh restarts from page 1; otherwise the stored next page is requested again.
         page = showRefresh ? 1 : page;
