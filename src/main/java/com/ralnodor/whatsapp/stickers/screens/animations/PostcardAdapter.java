@@ -195,11 +195,12 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
     addCategoryHeader(isFromOther, page, toggleSetting, postcards.isEmpty());
 
     // prepare data; hasNextPage is the show-ads flag (false for a premium user)
+    int oldSize = items.size();
     allData.addAll(NativeAdsGenerateUtils.managePostcardsAds(postcards, items, total, loaded, page,
         hasNextPage, isFromOther));
 
     // notify data changed
-    notifyDataChanged(page, postcards.size());
+    notifyDataChanged(page, items.size() - oldSize);
   }
 
   // private methods -------------------------
@@ -242,7 +243,7 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
     if (isFirstPage(page)) {
       notifyDataSetChanged();
     } else {
-      notifyItemRangeInserted(items.size(), itemCount);
+      notifyItemRangeInserted(items.size() - itemCount, itemCount);
     }
   }
 }
