@@ -86,7 +86,7 @@ public class StickersDownloader {
             public void onComplete(File file) {
                 // Posting to the main looper makes onFileLoaded run on the UI thread. The runnable
                 // is kept so cancel can remove it.
-                downloadRunnable = () -> onPostExecute(file);
+                downloadRunnable = () -> { if (!canceled) onPostExecute(file); };
                 downloadHandler.post(downloadRunnable);
             }
 
@@ -95,7 +95,7 @@ public class StickersDownloader {
 
             @Override
             public void onNotFound() {
-                downloadRunnable = () -> onPostExecute(null);
+                downloadRunnable = () -> { if (!canceled) onPostExecute(null); };
                 downloadHandler.post(downloadRunnable);
             }
 
