@@ -20,7 +20,6 @@ import app.model.Category;
 
 public final class CategoriesMenuFragment extends AbstractCategoryMenuFragment implements CategoriesMenuView {
     private static final String CATEGORIES_ITEMS = "categoriesItems";
-    private static CategoriesMenuFragment fragment;
     protected CategoriesAdapter adapter;
     ConstraintLayout barlayout;
     CategoriesMenuPresenter presenter;
@@ -32,7 +31,7 @@ public final class CategoriesMenuFragment extends AbstractCategoryMenuFragment i
      * when the system recreates the fragment.
      */
     public static synchronized CategoriesMenuFragment newInstance(ArrayList<Category> categories2) {
-        fragment = new CategoriesMenuFragment();
+        CategoriesMenuFragment fragment = new CategoriesMenuFragment();
         if (!fragment.isAdded()) {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList(CATEGORIES_ITEMS, categories2);

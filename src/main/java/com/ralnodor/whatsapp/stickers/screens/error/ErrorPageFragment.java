@@ -31,10 +31,6 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
 
     private static final String ERROR_CODE_KEY = "error_code_key";
     private static final String ERROR_CODE_LOCATION = "error_code_location";
-    /**
-     * Holds the last instance built by newInstance.
-     */
-    private static ErrorPageFragment errorPageFragmentInstance = null;
 
     @Inject
     ErrorPagePresenter presenter;
@@ -75,7 +71,7 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
     public static ErrorPageFragment newInstance(int errorCode, boolean isConfigError) {
         // The fragment is created just above, so it is not yet added and the arguments bundle is
         // attached.
-        errorPageFragmentInstance = new ErrorPageFragment();
+        ErrorPageFragment errorPageFragmentInstance = new ErrorPageFragment();
 
         if(!errorPageFragmentInstance.isAdded()) {
             Bundle args = new Bundle();

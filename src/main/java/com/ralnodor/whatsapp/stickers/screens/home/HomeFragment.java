@@ -331,4 +331,14 @@ public class HomeFragment extends BaseFragment implements DetailCallback, Catego
             presenter.clickGoTopHome();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        synchronized (HomeFragment.class) {
+            if (homeFragmentInstance == this) {
+                homeFragmentInstance = null;
+            }
+        }
+        super.onDestroy();
+    }
 }

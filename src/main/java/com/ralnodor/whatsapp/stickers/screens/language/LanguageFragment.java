@@ -42,9 +42,8 @@ public class LanguageFragment extends BaseFragment implements View.OnClickListen
     LanguagePresenter presenter;
     LanguageAdapter adapter;
     /**
-     * These fields are static, so their values outlive a single fragment instance.
+     * This field is static, so its value outlives a single fragment instance.
      */
-    private static LanguageFragment fragmentInstance;
     private static List<Language> languagesList = new ArrayList<>();
 
     private void manageNavControl() {
@@ -56,7 +55,7 @@ public class LanguageFragment extends BaseFragment implements View.OnClickListen
 
 
     public static LanguageFragment newInstance() {
-        fragmentInstance = new LanguageFragment();
+        LanguageFragment fragmentInstance = new LanguageFragment();
         // The cached list is reset so that the next setupRecycler sorts the languages again.
         languagesList = new ArrayList<>();
         return fragmentInstance;

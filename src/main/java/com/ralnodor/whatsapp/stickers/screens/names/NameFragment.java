@@ -59,13 +59,9 @@ public class NameFragment extends BaseFragment implements
 	public NameFragment() {
 	}
 
-	/**
-	 * Static, so each newInstance call replaces the previously created fragment.
-	 */
-	private static NameFragment nameFragmentInstance;
 
 	public static NameFragment newInstance(Category category) {
-		nameFragmentInstance = new NameFragment();
+		NameFragment nameFragmentInstance = new NameFragment();
 		// A fragment created on the line above is never added yet, so arguments are always set
 		// here.
 		if (!nameFragmentInstance.isAdded()) {

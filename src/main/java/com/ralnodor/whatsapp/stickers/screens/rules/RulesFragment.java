@@ -19,10 +19,6 @@ import javax.inject.Inject;
 
 public class RulesFragment extends BaseFragment implements RulesView {
 
-    /**
-     * Keeps the last fragment made by newInstance.
-     */
-    private static RulesFragment rulesFragmentInstance;
     private static final String TYPE_PAGE_KEY = "typePageKey";
 
     TextView textViewRules;
@@ -40,7 +36,7 @@ public class RulesFragment extends BaseFragment implements RulesView {
     View ivBack;
 
     public static RulesFragment newInstance(String typePage) {
-        rulesFragmentInstance = new RulesFragment();
+        RulesFragment rulesFragmentInstance = new RulesFragment();
         if (!rulesFragmentInstance.isAdded()){
             Bundle bundle = new Bundle();
             bundle.putString(TYPE_PAGE_KEY, typePage);
