@@ -58,7 +58,7 @@ public class CategoryHeaderVH extends BaseViewHolder<CategoryHeaderItem> impleme
 
     private void showTopHeaderTitle() {
         // The title appears only when the other postcards start at position 0 and the page is not
-        // favorites. Nothing here hides it again.
+        // favorites. bind hides it again for favorites.
         if (PostcardsData.getFirstOtherPostcardsStartPos() == 0 && !isFavorite){
             topHeaderTitle.setVisibility(View.VISIBLE);
         }
@@ -72,6 +72,9 @@ public class CategoryHeaderVH extends BaseViewHolder<CategoryHeaderItem> impleme
         // This call must stay after the field assignments, because initBannerAd reads fullSlug and
         // isPageWithCategoryChildren.
         setupOnCreated();
+        if (isFavorite) {
+            topHeaderTitle.setVisibility(View.GONE);
+        }
     }
 
     public void clearAds() {
