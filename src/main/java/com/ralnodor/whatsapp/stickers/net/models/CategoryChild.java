@@ -36,6 +36,7 @@ public class CategoryChild implements Parcelable
         shortTitle = in.readString();
         fullSlug = in.readString();
         description = in.readString();
+        children = in.createTypedArrayList(CREATOR);
     }
 
     public List<CategoryChild> getChildren() {
@@ -60,8 +61,7 @@ public class CategoryChild implements Parcelable
     }
 
     /**
-     * Field order here must match the Parcel constructor exactly. Children are not written, so a
-     * copy rebuilt from a parcel returns null from getChildren().
+     * Field order here must match the Parcel constructor exactly.
      */
     @Override
     public void writeToParcel (Parcel dest, int flags) {
@@ -77,6 +77,7 @@ public class CategoryChild implements Parcelable
         dest.writeString (shortTitle);
         dest.writeString (fullSlug);
         dest.writeString (description);
+        dest.writeTypedList (children);
     }
 
     public static final Parcelable.Creator<CategoryChild> CREATOR = new Parcelable.Creator<CategoryChild>(){

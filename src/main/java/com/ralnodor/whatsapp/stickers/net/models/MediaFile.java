@@ -43,8 +43,7 @@ public class MediaFile implements Parcelable {
     private boolean webp;
 
     /**
-     * posterImage is not parceled, so it is null after unparceling. baseName is parceled, so a
-     * cached encoded name survives the round trip.
+     * baseName is parceled, so a cached encoded name survives the round trip.
      */
     protected MediaFile(Parcel in) {
         this.image = in.readString();
@@ -56,6 +55,7 @@ public class MediaFile implements Parcelable {
         this.gif = in.readByte() != 0;
         this.baseName = in.readString();
         this.youtubeLink = in.readString();
+        this.posterImage = in.readString();
     }
 
     public MediaFile(Postcard postcard) {
@@ -205,6 +205,7 @@ public class MediaFile implements Parcelable {
         dest.writeByte(this.gif ? (byte) 1 : (byte) 0);
         dest.writeString(this.baseName);
         dest.writeString(this.youtubeLink);
+        dest.writeString(this.posterImage);
     }
 
     /**
