@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.appodeal.ads.NativeAdView;
 import com.appodeal.ads.NativeMediaView;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.my.target.nativeads.NativeAd;
 import com.my.target.nativeads.banners.NativePromoBanner;
@@ -105,7 +104,7 @@ public class StickerAdVH extends BaseViewHolder<AdsItem> {
      * container's visibility as it was.
      */
     public void initBannerAds(AdsItem data) {
-        if (data.getData() instanceof UnifiedNativeAd) {
+        if (data.getData() instanceof com.google.android.gms.ads.nativead.NativeAd) {
             setupGoogleAdView(data);
         }
         if (data.getData() instanceof NativeGenericAd) {
