@@ -90,12 +90,11 @@ public final class LVDOAdUtil {
 
     static String readAssetResource(Context context, String asset) throws IOException {
         InputStream inputStream = context.getAssets().open(asset);
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024 * 4];
         int iRead;
         while ((iRead = inputStream.read(buffer)) != -1) {
-            String foo = new String(buffer, 0, iRead);
-            sb.append(foo);
+            sb.write(buffer, 0, iRead);
         }
         inputStream.close();
         return sb.toString();
