@@ -130,7 +130,7 @@ public class StickersUtil {
                     noOfStickersTxt.setText("");
                     noOfStickersTxt.setBackgroundResource(startPosition);
                     int scaleTextSize = (int) context.getResources().getDimension(R.dimen._1sdp);
-                    noOfStickersTxt.setTextSize(scaleTextSize);
+                    noOfStickersTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleTextSize);
                 } else {
                     noOfStickersTxt.setText(newStickersTxt);
                     noOfStickersTxt.setBackground(null);
