@@ -239,7 +239,6 @@ public class AddApptrAdService implements RemoteProviderHelper, AATKit.Delegate 
             } catch (RuntimeException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            AATKit.reloadPlacement(bannerPlacement, isReload);
 
 
             // Drops a pending post of the old runnable, so a result from the previous request
@@ -287,6 +286,7 @@ public class AddApptrAdService implements RemoteProviderHelper, AATKit.Delegate 
 
 
             };
+            AATKit.reloadPlacement(bannerPlacement, isReload);
         }
     }
 

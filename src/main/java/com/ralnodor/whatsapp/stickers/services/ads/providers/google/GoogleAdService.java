@@ -56,8 +56,8 @@ public class GoogleAdService implements RemoteProviderHelper {
     private final GoogleNativeBannerAdHelper googleNativeBannerAdHelper;
     private final RemoteConfigService frcService;
     /**
-     * Number of native teaser ads asked for in one load. Each setupTeaserNativeAd resets it to 2,
-     * and every failed load lowers it by one.
+     * Number of native teaser ads asked for in one load. Each setupTeaserNativeAd resets it to 2;
+     * a failed load lowers only that call's own expected count.
      */
     private int nativeAdsLimit = 2;
 
@@ -191,6 +191,7 @@ public class GoogleAdService implements RemoteProviderHelper {
     public void setupTeaserNativeAd(FragmentActivity mContext, AdsDetails ads) {
         // Reset so that failures from an earlier call do not lower this call's count.
         this.nativeAdsLimit = 2;
+        final int[] expectedAds = {nativeAdsLimit};
 
         // Teaser ads use only the AdMob entry. An empty key from showAds means no teaser ads for
         // this feature.
@@ -208,20 +209,20 @@ public class GoogleAdService implements RemoteProviderHelper {
         NativeTeaserAdUtil.addActiveAds(ads.getAdFeature(), provider);
 
         AdLoader.Builder builder = new AdLoader.Builder(context, key);
-        // Each delivered ad is stored first, and then loadAds runs with the current limit. A
-        // failure lowers the limit before that call: with 2 requested and 1 failed, the expected
+        // Each delivered ad is stored first, and then loadAds runs with the current expected count.
+        // A failure lowers that count before that call: with 2 requested and 1 failed, the expected
         // count becomes 1.
         AdLoader adLoader = builder.forNativeAd(
                 nativeAd -> {
                     NativeTeaserAdUtil.addGoogleAds(ads.getAdFeature(), nativeAd);
-                    NativeTeaserAdUtil.loadAds(ads.getAdFeature(), nativeAdsLimit);
+                    NativeTeaserAdUtil.loadAds(ads.getAdFeature(), expectedAds[0]);
                 })
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        nativeAdsLimit--;
-                        NativeTeaserAdUtil.loadAds(ads.getAdFeature(), nativeAdsLimit);
+                        expectedAds[0]--;
+                        NativeTeaserAdUtil.loadAds(ads.getAdFeature(), expectedAds[0]);
                     }
                 })
                 .withAdManagerAdViewOptions(new AdManagerAdViewOptions.Builder().build())

@@ -184,6 +184,11 @@ public class MaxAdService implements RemoteProviderHelper {
           // A failure while attaching the view is recorded in Crashlytics instead of ending the
           // callback.
           try {
+            for (int i = 0; i < adView.getChildCount(); i++) {
+              if (adView.getChildAt(i) instanceof MaxAdView && adView.getChildAt(i) != maxAdView) {
+                ((MaxAdView) adView.getChildAt(i)).destroy();
+              }
+            }
             adView.removeAllViews();
             adView.addView(maxAdView);
           } catch (RuntimeException re) {

@@ -148,6 +148,7 @@ public final class MaxNativeBannerHelperImpl implements MaxNativeBannerHelper {
             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd maxAd) {
                 super.onNativeAdLoaded(nativeAdView, maxAd);
                 if (isNotLoadedNativeAd(adFeature)) {
+                    nativeAdWasLoaded.put(adFeature, true);
                     // Stores the ad with the loader that produced it, so openNativeBanner can
                     // render it later through nativeAdLoader.
                     nativeAdLoader = loader;

@@ -60,8 +60,8 @@ public class MoPubAdService implements RemoteProviderHelper {
   private final RemoteConfigService frcService;
   private final MoPubHelper helper;
   /**
-   * Number of native teaser requests per setupTeaserNativeAd call. Each call resets it to 2, and
-   * each failed load lowers it by one.
+   * Number of native teaser requests per setupTeaserNativeAd call. Each call resets it to 2; a
+   * failed load lowers only that call's own expected count.
    */
   private int nativeAdsLimit = 2;
   /**
@@ -310,6 +310,7 @@ public class MoPubAdService implements RemoteProviderHelper {
   public void setupTeaserNativeAd(FragmentActivity activity, AdsDetails ad) {
     // Reset so each call asks for two ads again, whatever earlier failures did to the count.
     nativeAdsLimit = 2;
+    final int[] expectedAds = {nativeAdsLimit};
     String adUnitId = AdsUtil.showAds(ad, "mopub");
     if (activity == null || !StringUtil.isNotNullOrEmpty(adUnitId)) {
       return;
@@ -336,13 +337,13 @@ public class MoPubAdService implements RemoteProviderHelper {
               NativeTeaserAdUtil.addMoPubAds(ad.getAdFeature(), nativeAd);
               // Passes the current expected count. With two requests and one failure, the count
               // drops to 1.
-              NativeTeaserAdUtil.loadAds(ad.getAdFeature(), nativeAdsLimit);
+              NativeTeaserAdUtil.loadAds(ad.getAdFeature(), expectedAds[0]);
             }
 
             @Override
             public void onNativeFail(NativeErrorCode errorCode) {
-              nativeAdsLimit--;
-              NativeTeaserAdUtil.loadAds(ad.getAdFeature(), nativeAdsLimit);
+              expectedAds[0]--;
+              NativeTeaserAdUtil.loadAds(ad.getAdFeature(), expectedAds[0]);
             }
           };
 

@@ -41,13 +41,13 @@ import java.util.Map;
 
 public class MyTargetAdService implements RemoteProviderHelper {
     /**
-     * Number of load() calls issued per teaser setup. It is reset to 2 on every setup and lowered
-     * by one for each onNoAd.
+     * Number of load() calls issued per teaser setup. It is reset to 2 on every setup; each onNoAd
+     * lowers only that setup's own expected count.
      */
     private int nativeAdsLimit = 2;
     /**
-     * Makes only the first onLoad or onNoAd of a banner setup count; later callbacks from the same
-     * view only clear the loading flag.
+     * Reset on every banner setup. Each request keeps its own flag so that only its first onLoad or
+     * onNoAd counts; later callbacks from the same view only clear the loading flag.
      */
     private boolean bannerWasLoaded = false;
 
@@ -130,6 +130,7 @@ public class MyTargetAdService implements RemoteProviderHelper {
     public void setupBannerAd(AdsDetails ads, String provider, FrameLayout view, FragmentActivity fragmentActivity, int tryNr, BannerAdCallBack callBack) {
         // Reset before the null check, so even an early return leaves the flag cleared.
         bannerWasLoaded = false;
+        final boolean[] requestWasLoaded = {false};
         if (fragmentActivity == null || ads == null) {
             return;
         }
@@ -173,21 +174,21 @@ public class MyTargetAdService implements RemoteProviderHelper {
                     // The loading flag is cleared on every load, but logging and metrics run only
                     // once per setup.
                     BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), false);
-                    if (!bannerWasLoaded) {
-                        bannerAdHelper.hidePlaceholder(MyTargetAdService.this.view);
+                    if (!requestWasLoaded[0]) {
+                        bannerAdHelper.hidePlaceholder(view);
                         adLogHelper.logAdOnSuccess(ads, tryNr);
                         performanceService.stopMetricMultiple("mailru" + PerformanceKeys._LOAD_BANNER);
-                        bannerWasLoaded = true;
+                        requestWasLoaded[0] = true;
                     }
                 }
 
                 @Override
                 public void onNoAd(@NonNull String s, @NonNull MyTargetView myTargetView) {
                     BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), false);
-                    if (!bannerWasLoaded) {
+                    if (!requestWasLoaded[0]) {
                         // Set on failure too, so a later callback from the same view cannot
                         // trigger a second retry.
-                        bannerWasLoaded = true;
+                        requestWasLoaded[0] = true;
                         adLogHelper.logAdOnFail(ads, tryNr, -1, s);
                         // Tries 0 to 2 move on to the next try, so try 3 is the last one.
                         if (tryNr < 3) {
@@ -209,6 +210,11 @@ public class MyTargetAdService implements RemoteProviderHelper {
             // Replaces any earlier banner in the layout. A failure here is recorded and does not
             // stop the app.
             try {
+                for (int i = 0; i < bannerLayout.getChildCount(); i++) {
+                    if (bannerLayout.getChildAt(i) instanceof MyTargetView && bannerLayout.getChildAt(i) != myTargetView) {
+                        ((MyTargetView) bannerLayout.getChildAt(i)).destroy();
+                    }
+                }
                 bannerLayout.removeAllViews();
                 bannerLayout.addView(myTargetView);
             } catch (RuntimeException e) {
@@ -262,6 +268,7 @@ public class MyTargetAdService implements RemoteProviderHelper {
     public void setupTeaserNativeAd(FragmentActivity fragmentActivity, AdsDetails ads) {
         // The count restarts for each setup, whatever earlier requests left behind.
         nativeAdsLimit = 2;
+        final int[] expectedAds = {nativeAdsLimit};
         String slot = AdsUtil.showAds(ads, "mailru");
         if (fragmentActivity != null && StringUtil.isNotNullOrEmpty(slot)) {
             Context context = fragmentActivity.getApplicationContext();
@@ -278,7 +285,7 @@ public class MyTargetAdService implements RemoteProviderHelper {
                             // Each loaded ad is stored and then passed on with the current
                             // expected count.
                             NativeTeaserAdUtil.addMailRuAds(ads.getAdFeature(), nativeAd);
-                            NativeTeaserAdUtil.loadAds(ads.getAdFeature(), nativeAdsLimit);
+                            NativeTeaserAdUtil.loadAds(ads.getAdFeature(), expectedAds[0]);
                         }
 
                         @Override
@@ -300,8 +307,8 @@ public class MyTargetAdService implements RemoteProviderHelper {
                         public void onNoAd(@NonNull String s, @NonNull NativeAd nativeAd) {
                             // Each failure lowers the expected count. For example, with 2 requests
                             // and one failure, loadAds gets 1.
-                            nativeAdsLimit--;
-                            NativeTeaserAdUtil.loadAds(ads.getAdFeature(), nativeAdsLimit);
+                            expectedAds[0]--;
+                            NativeTeaserAdUtil.loadAds(ads.getAdFeature(), expectedAds[0]);
                         }
 
                         @Override

@@ -120,6 +120,11 @@ public class YandexAdService implements RemoteProviderHelper {
                 try {
                     // Clearing first keeps exactly one banner in the layout. Layout errors are
                     // recorded rather than allowed to crash.
+                    for (int i = 0; i < adView.getChildCount(); i++) {
+                        if (adView.getChildAt(i) instanceof BannerAdView && adView.getChildAt(i) != adViewYandex) {
+                            ((BannerAdView) adView.getChildAt(i)).destroy();
+                        }
+                    }
                     adView.removeAllViews();
                     adView.addView(adViewYandex);
                 } catch (RuntimeException e) {
@@ -193,13 +198,19 @@ public class YandexAdService implements RemoteProviderHelper {
         InterstitialAdUtil.setInterstitialLoadRunning(details.getAdFeature(), true);
         InterstitialAdUtil.setCurrentProvider(details.getAdFeature(), "yandex");
         // Replaces any earlier ad for this feature. Only the newest one can be shown.
+        // A loaded one that was never shown is destroyed here; a shown or failed one is destroyed
+        // by its own dismiss or failure callback.
+        InterstitialAd previous = interstitial.get(adFeature);
+        if (previous != null && previous.isLoaded()) {
+            previous.destroy();
+        }
         interstitial.put(adFeature, new InterstitialAd(activity));
 
         interstitial.get(adFeature).setAdUnitId(details.getSlot(tryNr));
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The listener is attached before loading so no load event is missed.
-        interstitial.get(adFeature).setInterstitialAdEventListener(listenInterst(details, fragment, tryNr, interstCallBack));
+        interstitial.get(adFeature).setInterstitialAdEventListener(listenInterst(details, fragment, tryNr, interstCallBack, interstitial.get(adFeature)));
 
         interstitial.get(adFeature).loadAd(adRequest);
     }
@@ -267,7 +278,7 @@ public class YandexAdService implements RemoteProviderHelper {
     }
 
     private InterstitialAdEventListener listenInterst(final AdsDetails ads, final Fragment fragment, final int tryNr,
-                                                      final LoadInterstitialCallBack callBack) {
+                                                      final LoadInterstitialCallBack callBack, final InterstitialAd ad) {
         // Marks this key's result as not ready before the new load begins.
         if (callBack != null) {
             callBack.setInterstRes(ads.getKey(tryNr), false);
@@ -291,6 +302,7 @@ public class YandexAdService implements RemoteProviderHelper {
                             callBack.handleInterstOnFailed(fragment, ads, tryNr, adRequestError.getCode(),
                                     adRequestError.getDescription());
                         }
+                        ad.destroy();
                     }
 
                     @Override
@@ -305,6 +317,9 @@ public class YandexAdService implements RemoteProviderHelper {
                         // Emits even when no callback was given, so subscribers learn of every
                         // dismissal.
                         InterstitialAdUtil.getInterstClosed().onNext(true);
+                        // A shown interstitial is destroyed once it has closed, not when a reload
+                        // replaces it.
+                        ad.destroy();
                     }
 
                     @Override

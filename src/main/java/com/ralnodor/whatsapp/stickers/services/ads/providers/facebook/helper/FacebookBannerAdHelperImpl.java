@@ -33,8 +33,8 @@ public final class FacebookBannerAdHelperImpl implements FacebookBannerAdHelper 
     private boolean bannerWasLoaded = false;
 
     /**
-     * Holds the view of the latest request. onAdLoaded hides the placeholder in this field, not in
-     * the view passed with the listener.
+     * Holds the view of the latest request. onAdLoaded hides the placeholder in the view passed
+     * with its own listener, not in this field.
      */
     private FrameLayout view;
 
@@ -98,7 +98,7 @@ public final class FacebookBannerAdHelperImpl implements FacebookBannerAdHelper 
                 }
                 if (!bannerWasLoaded) {
                     performanceService.stopMetricMultiple("facebook" + PerformanceKeys._LOAD_BANNER);
-                    bannerAdHelper.hidePlaceholder(FacebookBannerAdHelperImpl.this.view);
+                    bannerAdHelper.hidePlaceholder(view);
                     adLogHelper.logAdOnSuccess(ads, tryNr);
                     bannerWasLoaded = true;
                 }

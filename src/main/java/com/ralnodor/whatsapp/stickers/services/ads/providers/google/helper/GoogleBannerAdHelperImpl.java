@@ -24,7 +24,8 @@ import com.ralnodor.whatsapp.stickers.services.appPerformance.utils.PerformanceK
 
 /**
  * The fields view, bannerWasLoaded and isAdMob belong to the most recent request. Each getAdView
- * and listen call overwrites them, and every live listener reads those shared values.
+ * and listen call overwrites them. Every live listener reads the shared isAdMob, but keeps its own
+ * view and load flag.
  */
 public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
 
@@ -110,6 +111,7 @@ public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
     ) {
         this.view = adView;
         this.bannerWasLoaded = false;
+        final boolean[] requestWasLoaded = {false};
         BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), true);
         return new AdListener() {
             public void onAdClicked() {
@@ -123,8 +125,8 @@ public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
                 super.onAdFailedToLoad(p0);
 
                 BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), false);
-                if (!bannerWasLoaded) {
-                    bannerWasLoaded = true;
+                if (!requestWasLoaded[0]) {
+                    requestWasLoaded[0] = true;
                     adLogHelper.logAdOnFail(
                             ads, nextTryNr, p0.getCode(), p0.getMessage()
                     );
@@ -140,14 +142,14 @@ public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), false);
-                if (!bannerWasLoaded) {
-                    bannerAdHelper.hidePlaceholder(view);
+                if (!requestWasLoaded[0]) {
+                    bannerAdHelper.hidePlaceholder(adView);
                     adLogHelper.logAdOnSuccess(ads, nextTryNr);
                     performanceService.stopMetricMultiple(
                             (isAdMob ? "ad_mob" : "ad_manager")
                                     + PerformanceKeys._LOAD_BANNER);
 
-                    bannerWasLoaded = true;
+                    requestWasLoaded[0] = true;
                 }
                 adLogHelper.logAdOnSuccessfullyShow(ads.getAdFeature());
             }

@@ -75,6 +75,7 @@ public class GoogleNativeBannerAdHelperImpl implements GoogleNativeBannerAdHelpe
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     if (!getNativeAdWasLoaded(adFeature)) {
+                        setNativeAdWasLoaded(adFeature, true);
                         NativeBannerUtil.setNativeAdLoadRunning(adFeature, adMode, false);
                         NativeBannerUtil.setNativeAdLoaded(adFeature, adMode, true);
 
