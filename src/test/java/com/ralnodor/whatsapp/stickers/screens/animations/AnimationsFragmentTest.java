@@ -31,6 +31,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Postcard;
@@ -63,6 +64,13 @@ public class AnimationsFragmentTest {
         RecyclerView grid = home.ookRecyclerView.getRecyclerView();
         AppRun.waitFor(() -> home.adapter.getPostcards().size() == 36, 5000);
         assertEquals(36, home.adapter.getPostcards().size());
+        List<Boolean> insertsEndTheList = new ArrayList<>();
+        home.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                insertsEndTheList.add(start + count == home.adapter.getItemCount());
+            }
+        });
 
         List<String> slider = AppRun.texts(row(grid, 0).findViewById(R.id.list));
         assertTrue(slider.toString(), slider.containsAll(List.of("All", "Birthday ", "Holidays ", "Love ")));
@@ -77,6 +85,7 @@ public class AnimationsFragmentTest {
         AppRun.settle(500);
         assertEquals(107, home.adapter.getPostcards().size());
         assertEquals("no page is asked past the last one", 4, home.presenter.getModel().getCurrentPage());
+        assertEquals(List.of(true, true), insertsEndTheList);
 
         assertEquals(View.VISIBLE, home.fab.getVisibility());
         tap(home.fab);

@@ -9,11 +9,16 @@ import static com.ralnodor.whatsapp.stickers.screens.Screens.tap;
 import static com.ralnodor.whatsapp.stickers.screens.Screens.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.ralnodor.whatsapp.stickers.AppRun;
 import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.screens.categorypostcardlist.CategoryPostcardListFragment;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
+import com.ralnodor.whatsapp.stickers.util.TranslatesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +49,19 @@ public class AnniversaryFragmentTest {
 
         back(activity);
         waitForScreen(activity, AnniversaryFragment.class);
+    }
+
+    /** Offline, a retry shows the no-network page, not the loader for good. */
+    @Test
+    public void offlineRetryShowsTheNoNetworkPage() throws Exception {
+        app = AppRun.launch("yubiley");
+        MainActivity activity = app.get();
+        AnniversaryFragment anniversaries = waitForScreen(activity, AnniversaryFragment.class);
+        assertTrue(AppRun.waitFor(() -> anniversaries.adapter.getItemCount() == 3, 5000));
+
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        anniversaries.retryRequest();
+        assertTrue(AppRun.waitFor(() -> activity.stateLayout.isShown() && AppRun.texts(activity.stateLayout)
+                .contains(TranslatesUtil.translate("where_is_internet", activity)), 5000));
     }
 }

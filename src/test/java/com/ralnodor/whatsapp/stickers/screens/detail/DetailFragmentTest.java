@@ -8,6 +8,8 @@ import static com.ralnodor.whatsapp.stickers.screens.Screens.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +73,14 @@ public class DetailFragmentTest {
         assertTrue(AppRun.waitFor(() -> detail.getPostcard().getImage() != null, 5000));
         assertEquals("Love 2", detail.getPostcard().getTitle());
         assertShown(detail, detail.getPostcard());
+
+        // the arguments are parcelled when the activity saves its state; the slug's postcard has no category id
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(detail.requireArguments());
+        parcel.setDataPosition(0);
+        Bundle saved = parcel.readBundle(Postcard.class.getClassLoader());
+        assertEquals("lyubov/lyubov-2", ((Postcard) saved.getParcelable(DetailFragment.POSTCARD_ITEM_KEY)).getFullSlug());
+        parcel.recycle();
     }
 
     /** Next and previous pass over the advertisement entries of the list. */

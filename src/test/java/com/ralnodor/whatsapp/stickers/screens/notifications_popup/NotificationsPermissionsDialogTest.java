@@ -48,4 +48,24 @@ public class NotificationsPermissionsDialogTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertNull(fm.findFragmentByTag(NotificationsPermissionsDialog.TAG));
     }
+
+    /** Recreated while it shows, the activity gets the popup back, and its button asks from there. */
+    @Test
+    public void thePopupComesBackAfterARecreate() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class))
+                .setNotificationsEnabled(false);
+        controller = AppRun.launch("stickers");
+        assertTrue(AppRun.waitFor(() -> controller.get().getSupportFragmentManager()
+                .findFragmentByTag(NotificationsPermissionsDialog.TAG) != null, 5000));
+
+        controller.recreate();
+        MainActivity activity = controller.get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        assertTrue(AppRun.waitFor(() -> fm.findFragmentByTag(NotificationsPermissionsDialog.TAG) != null, 5000));
+        ((DialogFragment) fm.findFragmentByTag(NotificationsPermissionsDialog.TAG)).requireView()
+                .findViewById(R.id.notification_dialog_action_button).performClick();
+        AppRun.settle(200);
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
 }
