@@ -23,19 +23,16 @@ import com.ralnodor.whatsapp.stickers.services.appPerformance.AppPerformanceServ
 import com.ralnodor.whatsapp.stickers.services.appPerformance.utils.PerformanceKeys;
 
 /**
- * The fields view, bannerWasLoaded and isAdMob belong to the most recent request. Each getAdView
- * and listen call overwrites them. Every live listener reads the shared isAdMob, but keeps its own
- * view and load flag.
+ * The field isAdMob belongs to the most recent request: each getAdView call overwrites it, and
+ * every live listener reads it.
  */
 public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
 
 
     private final AppPerformanceService performanceService;
-    private FrameLayout view;
     private final Context mContext;
     private final AdLogHelper adLogHelper;
     private final BannerAdHelper bannerAdHelper;
-    private boolean bannerWasLoaded = false;
     private boolean isAdMob = false;
 
     public GoogleBannerAdHelperImpl(
@@ -62,7 +59,7 @@ public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
         // The Ad Manager request carries the custom targeting from this try's ad detail.
         adManagerView.loadAd(adManagerCustomAdRequest(ads.getAdDetail(nextTryNr)));
 
-        // listen also resets bannerWasLoaded and marks the feature's banner as loading.
+        // listen marks the feature's banner as loading.
         adManagerView.setAdListener(listen(ads, nextTryNr, callBack, view));
 
         return adManagerView;
@@ -109,8 +106,6 @@ public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
     private AdListener listen(
             AdsDetails ads, int nextTryNr, BannerAdCallBack callBack, FrameLayout adView
     ) {
-        this.view = adView;
-        this.bannerWasLoaded = false;
         final boolean[] requestWasLoaded = {false};
         BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), true);
         return new AdListener() {
