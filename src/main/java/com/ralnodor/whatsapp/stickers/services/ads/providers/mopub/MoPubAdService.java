@@ -64,11 +64,6 @@ public class MoPubAdService implements RemoteProviderHelper {
    * failed load lowers only that call's own expected count.
    */
   private int nativeAdsLimit = 2;
-  /**
-   * Reset at the start of each banner setup. Each banner listener keeps its own flag that lets only
-   * its first load or fail event log and act.
-   */
-  private boolean bannerWasLoaded = false;
 
   public MoPubAdService(
       BannerAdHelper bannerAdHelper,
@@ -173,9 +168,6 @@ public class MoPubAdService implements RemoteProviderHelper {
       FragmentActivity activity,
       int tryNr,
       BannerAdCallBack callBack) {
-    // Reset before the early returns, so a true left from an earlier banner cannot block this
-    // request's callbacks.
-    bannerWasLoaded = false;
     // With no slot for this try there is nothing to request.
     if (activity == null || ads == null || !StringUtil.isNotNullOrEmpty(ads.getSlot(tryNr))) {
       return;
