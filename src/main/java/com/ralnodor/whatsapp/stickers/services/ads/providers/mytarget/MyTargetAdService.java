@@ -45,18 +45,12 @@ public class MyTargetAdService implements RemoteProviderHelper {
      * lowers only that setup's own expected count.
      */
     private int nativeAdsLimit = 2;
-    /**
-     * Reset on every banner setup. Each request keeps its own flag so that only its first onLoad or
-     * onNoAd counts; later callbacks from the same view only clear the loading flag.
-     */
-    private boolean bannerWasLoaded = false;
 
     private final BannerAdHelper bannerAdHelper;
     private final AdLogHelper adLogHelper;
     private final AppPerformanceService performanceService;
     private final RemoteConfigService frcService;
 
-    private FrameLayout view;
     private InstreamAd instreamAd;
     /**
      * Ads and listeners are keyed by ad feature, so a new setup for a feature replaces the
@@ -128,8 +122,6 @@ public class MyTargetAdService implements RemoteProviderHelper {
      */
     @Override
     public void setupBannerAd(AdsDetails ads, String provider, FrameLayout view, FragmentActivity fragmentActivity, int tryNr, BannerAdCallBack callBack) {
-        // Reset before the null check, so even an early return leaves the flag cleared.
-        bannerWasLoaded = false;
         final boolean[] requestWasLoaded = {false};
         if (fragmentActivity == null || ads == null) {
             return;
@@ -140,7 +132,6 @@ public class MyTargetAdService implements RemoteProviderHelper {
         String adFeature = ads.getAdFeature();
 
         if (StringUtil.isNotNullOrEmpty(slot)) {
-            this.view = view;
             adLogHelper.logAdOnRequest(ads.getAdFeature());
             // A slot that isn't an integer is recorded to Crashlytics, and the banner is still
             // requested with id 0.
