@@ -60,13 +60,7 @@ public class YandexAdService implements RemoteProviderHelper {
      */
     private int nativeAdsLimit = 2;
 
-    private FrameLayout view;
     private final AdLogHelper adLogHelper;
-    /**
-     * Reset on every banner setup. Each request keeps its own flag so that only its first load
-     * or failure is handled as the result.
-     */
-    private boolean bannerWasLoaded = false;
 
     public YandexAdService(BannerAdHelper bannerAdHelper, AdLogHelper adLogHelper,
                            AppPerformanceService performanceService, RemoteConfigService frcService) {
@@ -80,9 +74,6 @@ public class YandexAdService implements RemoteProviderHelper {
     public void setupBannerAd(AdsDetails ads, String type, FrameLayout view, FragmentActivity activity, int tryNr,
                               BannerAdCallBack callback) {
 
-        // Reset before the early returns, so a rejected setup still clears the state of the
-        // previous request.
-        bannerWasLoaded = false;
         final boolean[] requestWasLoaded = {false};
 
         if (activity == null || ads == null) return;
@@ -93,8 +84,6 @@ public class YandexAdService implements RemoteProviderHelper {
 
         if (!StringUtil.isNotNullOrEmpty(slot)) return;
 
-        // The load listener hides the placeholder on the view passed to this call.
-        this.view = view;
         adLogHelper.logAdOnRequest(adFeature);
         bannerAdHelper.setAdVisibility(view, false, false, false, false);
 
