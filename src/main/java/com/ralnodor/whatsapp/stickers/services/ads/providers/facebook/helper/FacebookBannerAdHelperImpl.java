@@ -32,12 +32,6 @@ public final class FacebookBannerAdHelperImpl implements FacebookBannerAdHelper 
      */
     private boolean bannerWasLoaded = false;
 
-    /**
-     * Holds the view of the latest request. onAdLoaded hides the placeholder in the view passed
-     * with its own listener, not in this field.
-     */
-    private FrameLayout view;
-
     private final AdLogHelper adLogHelper;
     private final BannerAdHelper bannerAdHelper;
     private final AppPerformanceService performanceService;
@@ -56,8 +50,6 @@ public final class FacebookBannerAdHelperImpl implements FacebookBannerAdHelper 
 
 
     private AdListener bannerAdListener(LinearLayout linearLayoutAdView, AdView adView, AdsDetails ads, int tryNr, BannerAdCallBack callBack, FrameLayout view) {
-        this.view = view;
-
         // Marked as loading when the listener is built, before loadAd. Both onError and onAdLoaded
         // clear it.
         BannerAdHelperImpl.setBannerAdLoading(ads.getAdFeature(), true);
