@@ -63,11 +63,6 @@ public class MaxAdService implements RemoteProviderHelper {
    * so later callbacks are ignored.
    */
   private final HashMap<String, Boolean> bannersWasLoaded = new HashMap<>();
-  /**
-   * Holds the layout of the latest setupBannerAd that had a slot; onAdLoaded hides the placeholder
-   * on the layout passed to its own call.
-   */
-  private FrameLayout view;
 
   public MaxAdService(BannerAdHelper bannerAdHelper, AdLogHelper adLogHelper,
       AppPerformanceService performanceService, RemoteConfigService frcService,
@@ -142,7 +137,6 @@ public class MaxAdService implements RemoteProviderHelper {
     final String slot = adsDetails.getAdDetail(tryNr).getSlot();
 
     if (StringUtil.isNotNullOrEmpty(slot)) {
-      view = adMaxLayout;
       adLogHelper.logAdOnRequest(adsDetails.getAdFeature());
       bannerAdHelper.setAdVisibility(adMaxLayout, false, false, false, false);
 
