@@ -56,10 +56,10 @@ public class GoogleAdService implements RemoteProviderHelper {
     private final GoogleNativeBannerAdHelper googleNativeBannerAdHelper;
     private final RemoteConfigService frcService;
     /**
-     * Number of native teaser ads asked for in one load. Each setupTeaserNativeAd resets it to 2;
-     * a failed load lowers only that call's own expected count.
+     * Number of native teaser ads asked for in one load. A failed load lowers only that call's own
+     * expected count.
      */
-    private int nativeAdsLimit = 2;
+    private final int nativeAdsLimit = 2;
 
     public GoogleAdService(
             GoogleAdHelper helper,
@@ -189,8 +189,6 @@ public class GoogleAdService implements RemoteProviderHelper {
 
     @Override
     public void setupTeaserNativeAd(FragmentActivity mContext, AdsDetails ads) {
-        // Reset so that failures from an earlier call do not lower this call's count.
-        this.nativeAdsLimit = 2;
         final int[] expectedAds = {nativeAdsLimit};
 
         // Teaser ads use only the AdMob entry. An empty key from showAds means no teaser ads for

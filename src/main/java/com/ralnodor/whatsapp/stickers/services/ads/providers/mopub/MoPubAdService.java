@@ -60,10 +60,10 @@ public class MoPubAdService implements RemoteProviderHelper {
   private final RemoteConfigService frcService;
   private final MoPubHelper helper;
   /**
-   * Number of native teaser requests per setupTeaserNativeAd call. Each call resets it to 2; a
-   * failed load lowers only that call's own expected count.
+   * Number of native teaser requests per setupTeaserNativeAd call. A failed load lowers only that
+   * call's own expected count.
    */
-  private int nativeAdsLimit = 2;
+  private final int nativeAdsLimit = 2;
 
   public MoPubAdService(
       BannerAdHelper bannerAdHelper,
@@ -300,8 +300,6 @@ public class MoPubAdService implements RemoteProviderHelper {
 
   @Override
   public void setupTeaserNativeAd(FragmentActivity activity, AdsDetails ad) {
-    // Reset so each call asks for two ads again, whatever earlier failures did to the count.
-    nativeAdsLimit = 2;
     final int[] expectedAds = {nativeAdsLimit};
     String adUnitId = AdsUtil.showAds(ad, "mopub");
     if (activity == null || !StringUtil.isNotNullOrEmpty(adUnitId)) {

@@ -41,10 +41,10 @@ import java.util.Map;
 
 public class MyTargetAdService implements RemoteProviderHelper {
     /**
-     * Number of load() calls issued per teaser setup. It is reset to 2 on every setup; each onNoAd
-     * lowers only that setup's own expected count.
+     * Number of load() calls issued per teaser setup. Each onNoAd lowers only that setup's own
+     * expected count.
      */
-    private int nativeAdsLimit = 2;
+    private final int nativeAdsLimit = 2;
 
     private final BannerAdHelper bannerAdHelper;
     private final AdLogHelper adLogHelper;
@@ -257,8 +257,6 @@ public class MyTargetAdService implements RemoteProviderHelper {
 
     @Override
     public void setupTeaserNativeAd(FragmentActivity fragmentActivity, AdsDetails ads) {
-        // The count restarts for each setup, whatever earlier requests left behind.
-        nativeAdsLimit = 2;
         final int[] expectedAds = {nativeAdsLimit};
         String slot = AdsUtil.showAds(ads, "mailru");
         if (fragmentActivity != null && StringUtil.isNotNullOrEmpty(slot)) {

@@ -55,10 +55,9 @@ public class YandexAdService implements RemoteProviderHelper {
     private final Map<String, InterstitialAdEventListener> interstListener = new HashMap<>();
 
     /**
-     * Number of native teaser requests sent per setup. It is shared by all features and reset on
-     * every teaser setup.
+     * Number of native teaser requests sent per setup.
      */
-    private int nativeAdsLimit = 2;
+    private final int nativeAdsLimit = 2;
 
     private final AdLogHelper adLogHelper;
 
@@ -212,7 +211,6 @@ public class YandexAdService implements RemoteProviderHelper {
     @Override
     public void setupTeaserNativeAd(final FragmentActivity activity, final AdsDetails details) {
         // Requests two ads per setup. Each failure lowers the count the util expects to receive.
-        nativeAdsLimit = 2;
         final int[] expectedAds = {nativeAdsLimit};
 
         String adSlot = AdsUtil.showAds(details, "yandex");
