@@ -28,11 +28,6 @@ public final class RateDialog extends BaseDialog {
 
     public static final String TAG = "RATING";
     public static final int LIMIT_OPENS = 1;
-    /**
-     * Not retained: each call to newInstance creates a new instance, and the button
-     * handlers replace mContext with the view's context before saving preferences.
-     */
-    private static RateDialog rateDialogInstance;
     @BindView(R.id.rate_dialog_message)
     TextView rateDialogTitle;
     @BindView(R.id.rate_dialog_negative)
@@ -43,6 +38,9 @@ public final class RateDialog extends BaseDialog {
     ImageView laterButton;
     @Inject
     MetricaPreferences metricaPref;
+    /**
+     * The button handlers replace mContext with the view's context before saving preferences.
+     */
     private Context mContext;
 
     public RateDialog() {
@@ -78,7 +76,7 @@ public final class RateDialog extends BaseDialog {
         return AppRatePreferenceUtil.getAppRateClicks(mContext) <= LIMIT_OPENS;
     }
 
-    public static synchronized RateDialog newInstance(Context context) {
+    public static RateDialog newInstance(Context context) {
         return new RateDialog(context);
     }
 
