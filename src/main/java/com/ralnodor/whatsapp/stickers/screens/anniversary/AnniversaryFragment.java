@@ -27,9 +27,6 @@ import app.model.NameSlug;
  */
 public class AnniversaryFragment extends BaseFragment implements AnniversaryView, OnItemClickListener {
 
-    private static AnniversaryFragment anniversaryFragmentInstance;
-
-
     @Inject
     AnniversaryPresenter presenter;
 
@@ -42,16 +39,7 @@ public class AnniversaryFragment extends BaseFragment implements AnniversaryView
     RecyclerView anniversaryRecyclerView;
 
     public static AnniversaryFragment newInstance() {
-        // The new fragment is also kept in a static field until it is destroyed.
-        return anniversaryFragmentInstance = new AnniversaryFragment();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (anniversaryFragmentInstance == this) {
-            anniversaryFragmentInstance = null;
-        }
-        super.onDestroy();
+        return new AnniversaryFragment();
     }
 
     @Override
