@@ -59,11 +59,6 @@ import com.ralnodor.whatsapp.stickers.MainConfigs;
 public class CategoryPostcardListFragment extends BaseFragment implements DetailCallback, CategoryPostcardListView,
         CategoryTagAdapter.OnItemClick, CategoryChildTagAdapter.OnItemClick {
 
-    /**
-     * Holds the last instance made by newInstance; every call replaces it, and it is cleared
-     * when that instance is destroyed.
-     */
-    private static CategoryPostcardListFragment categoryPostcardListInstance;
     public static final String CATEGORY_ITEM_KEY = "category_item_key";
     CoordinatorLayout coordinatorLayout;
 
@@ -124,17 +119,17 @@ public class CategoryPostcardListFragment extends BaseFragment implements Detail
     }
 
     public static CategoryPostcardListFragment newInstance(Category category) {
-        categoryPostcardListInstance = new CategoryPostcardListFragment();
+        CategoryPostcardListFragment fragment = new CategoryPostcardListFragment();
         // A fragment that was just created is not yet added, so the arguments are set on every
         // call.
-        if (!categoryPostcardListInstance.isAdded()) {
+        if (!fragment.isAdded()) {
             final Bundle bundle = new Bundle();
             // Only the trimmed copy goes into the arguments, not the category passed in.
             bundle.putParcelable(CATEGORY_ITEM_KEY, filterCategory(category));
-            categoryPostcardListInstance.setArguments(bundle);
+            fragment.setArguments(bundle);
         }
 
-        return categoryPostcardListInstance;
+        return fragment;
     }
 
     @Override
@@ -341,9 +336,6 @@ public class CategoryPostcardListFragment extends BaseFragment implements Detail
         // A later onStart on this instance does not force a refresh, unless a page was loaded
         // empty afterwards.
         shouldRefreshData = false;
-        if (categoryPostcardListInstance == this) {
-            categoryPostcardListInstance = null;
-        }
     }
 
     @Override
