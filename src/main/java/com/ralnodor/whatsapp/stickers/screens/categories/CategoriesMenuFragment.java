@@ -30,11 +30,11 @@ public final class CategoriesMenuFragment extends AbstractCategoryMenuFragment i
      * The categories travel as a Parcelable ArrayList in the argument bundle, so they come back
      * when the system recreates the fragment.
      */
-    public static synchronized CategoriesMenuFragment newInstance(ArrayList<Category> categories2) {
+    public static CategoriesMenuFragment newInstance(ArrayList<Category> categories) {
         CategoriesMenuFragment fragment = new CategoriesMenuFragment();
         if (!fragment.isAdded()) {
             Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList(CATEGORIES_ITEMS, categories2);
+            bundle.putParcelableArrayList(CATEGORIES_ITEMS, categories);
             fragment.setArguments(bundle);
         }
         return fragment;
@@ -45,7 +45,7 @@ public final class CategoriesMenuFragment extends AbstractCategoryMenuFragment i
      * set again on every start.
      */
     private void initComponents() {
-        this.barlayout = (ConstraintLayout) requireView().findViewById(R.id.barlayout);
+        this.barlayout = requireView().findViewById(R.id.barlayout);
 
         if (this.barlayout != null) {
             barlayout.setOnClickListener((v) -> {
