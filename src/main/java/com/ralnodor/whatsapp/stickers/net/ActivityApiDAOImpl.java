@@ -43,8 +43,8 @@ public class ActivityApiDAOImpl implements ActivityApiDAO {
             ActivityLogListBody body = new ActivityLogListBody(actionsList);
             try {
                 this.api.logListOfActions(body).enqueue(new Callback<ResponseBody>() {
-                    // Retrofit calls onResponse for every completed HTTP exchange, so this runs
-                    // whatever the status code is.
+                    // Retrofit calls onResponse for every completed HTTP exchange; only a
+                    // successful status counts as logged.
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
                             responseCallback.didLogWithSuccess();
