@@ -69,7 +69,7 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
     }
 
     public static ErrorPageFragment newInstance(int errorCode, boolean isConfigError) {
-        // The fragment is created just above, so it is not yet added and the arguments bundle is
+        // The fragment is created just below, so it is not yet added and the arguments bundle is
         // attached.
         ErrorPageFragment errorPageFragmentInstance = new ErrorPageFragment();
 
