@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.appodeal.ads.NativeAdView;
 import com.appodeal.ads.NativeMediaView;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.my.target.nativeads.NativeAd;
 import com.my.target.nativeads.banners.NativePromoBanner;
