@@ -9,7 +9,6 @@ import com.taltator.addapptr.ad.VASTAdData
 import com.taltator.addapptr.internal.ad.Ad
 import com.taltator.addapptr.internal.ad.VASTAd
 import com.taltator.addapptr.internal.module.Logger
-import java.util.EnumMap
 
 internal class VASTPlacement(name: String, size: PlacementSize) :
     ImpressionCappingPlacement(name, size, true, false) {
@@ -18,7 +17,6 @@ internal class VASTPlacement(name: String, size: PlacementSize) :
      * Parameters not tied to a network are stored under the null key, so the null-keyed read in
      * handleAdWillStartLoading yields null unless something is stored there.
      */
-    @Suppress("UNCHECKED_CAST")
     private val requestParameters: MutableMap<AdNetwork?, VASTRequestParameters> =
         HashMap<AdNetwork?, VASTRequestParameters>()
 
