@@ -26,7 +26,6 @@ import com.ralnodor.whatsapp.stickers.screens.home.mvp.HomeView;
 import com.ralnodor.whatsapp.stickers.services.ads.AdService;
 import com.ralnodor.whatsapp.stickers.services.subscription.SubscriptionService;
 import com.ralnodor.whatsapp.stickers.util.EndlessScrollListener;
-import com.ralnodor.whatsapp.stickers.util.GlobalConst;
 import com.ralnodor.whatsapp.stickers.util.network.NetworkState;
 import com.ralnodor.whatsapp.stickers.util.ui.StateLayout;
 import com.ralnodor.whatsapp.stickers.util.ui.UIUtil;
