@@ -119,7 +119,7 @@ public class RulesFragment extends BaseFragment implements RulesView {
     @Override
     public void setRules(String html) {
         // CSS color styles in the HTML are kept as colored text spans.
-        @SuppressWarnings("deprecation") Spanned textSpanned = Html.fromHtml(html, Html.FROM_HTML_OPTION_USE_CSS_COLORS);
+        Spanned textSpanned = Html.fromHtml(html, Html.FROM_HTML_OPTION_USE_CSS_COLORS);
         if(textViewRules != null) {
             textViewRules.setText(textSpanned);
         }
