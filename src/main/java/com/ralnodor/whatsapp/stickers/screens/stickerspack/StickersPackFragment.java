@@ -40,6 +40,7 @@ import com.ralnodor.whatsapp.stickers.services.stickers.StickersService;
 import com.ralnodor.whatsapp.stickers.services.stickers.dto.StickerPack;
 import com.ralnodor.whatsapp.stickers.services.stickers.utils.StickerDataArchiver;
 import com.ralnodor.whatsapp.stickers.services.stickers.utils.WhatsAppUtil;
+import com.ralnodor.whatsapp.stickers.util.GlobalConst;
 import com.ralnodor.whatsapp.stickers.util.ImageLoader;
 import com.ralnodor.whatsapp.stickers.util.PhUtils;
 import com.ralnodor.whatsapp.stickers.util.RC;
@@ -363,7 +364,7 @@ public class StickersPackFragment extends BaseFragment implements StickersPackVi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the request that adds the pack to WhatsApp
-        if (requestCode == 3001) {
+        if (requestCode == GlobalConst.WHATS_APP_INTENT_REQUEST) {
             processWhatsAppResult(resultCode, data);
         }
     }

@@ -15,6 +15,7 @@ import com.ralnodor.whatsapp.stickers.services.stickers.dto.StickerPack;
 import com.ralnodor.whatsapp.stickers.services.stickers.utils.ImageUtil;
 import com.ralnodor.whatsapp.stickers.services.stickers.utils.StickerDataArchiver;
 import com.ralnodor.whatsapp.stickers.services.stickers.utils.WhatsAppUtil;
+import com.ralnodor.whatsapp.stickers.util.GlobalConst;
 import com.ralnodor.whatsapp.stickers.util.PhUtils;
 
 import java.io.File;
@@ -142,7 +143,7 @@ public class DownloadHelperImpl implements DownloadHelper,FileLoaderCallBack {
         // the fragment's onActivityResult.
         if (context != null && context.getPackageManager() != null && intent.resolveActivity(context.getPackageManager()) != null) {
             try {
-                fragment.startActivityForResult(intent, 3001);
+                fragment.startActivityForResult(intent, GlobalConst.WHATS_APP_INTENT_REQUEST);
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().recordException(ex);
             }
