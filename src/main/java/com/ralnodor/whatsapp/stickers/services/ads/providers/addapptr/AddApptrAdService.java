@@ -185,7 +185,7 @@ public class AddApptrAdService implements RemoteProviderHelper, AATKit.Delegate 
                               FrameLayout view,
                               FragmentActivity activity,
                               int index,
-                              BannerAdCallBack louder) {
+                              BannerAdCallBack callBack) {
         // Cleared before the null checks, so even an aborted request forgets an earlier result.
         bannerWasLoaded = false;
         if (activity == null || adDetails == null) {
@@ -281,7 +281,7 @@ public class AddApptrAdService implements RemoteProviderHelper, AATKit.Delegate 
                 // Falls back to the next slot up to index 3. For example, a failure at index 2
                 // requests index 3, and a failure at index 3 ends the chain.
                 if ((index < 3)) {
-                    louder.initBannerAd(index + 1);
+                    callBack.initBannerAd(index + 1);
                 }
 
 
@@ -297,16 +297,16 @@ public class AddApptrAdService implements RemoteProviderHelper, AATKit.Delegate 
 
     @Override
     public void setupInterstitialAd(AdsDetails adDetails,
-                                    Fragment activity,
+                                    Fragment fragment,
                                     int index,
-                                    LoadInterstitialCallBack louder) {
-        if (activity == null) {
+                                    LoadInterstitialCallBack callBack) {
+        if (fragment == null) {
             return;
         }
-        FragmentActivity context = activity.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         String adUnit = adDetails.getSlot(index);
         String adFeature = adDetails.getAdFeature();
-        if (context != null) {
+        if (activity != null) {
             if (StringUtil.isNotNullOrEmpty(adUnit)) {
                 int interstitialPlacement = AATKit.createPlacement(adUnit, PlacementSize.Fullscreen);
                 adLogHelper.logAdOnRequest(adDetails.getAdFeature());
@@ -316,17 +316,17 @@ public class AddApptrAdService implements RemoteProviderHelper, AATKit.Delegate 
 
                 // Keeps only the newest placement per ad feature. showInterstitial uses this map.
                 interstitial.put(adFeature, interstitialPlacement);
-                if (louder != null) {
+                if (callBack != null) {
                     // The key for this slot is marked false while the request is pending. It is
                     // set back to true on dismiss.
-                    louder.setInterstRes(adDetails.getKey(index), false);
+                    callBack.setInterstRes(adDetails.getKey(index), false);
                 }
                 if (interstitialOnAdLoadedRunnable != null) {
                     handler.removeCallbacks(interstitialOnAdLoadedRunnable);
                 }
                 interstitialOnAdLoadedRunnable = () -> {
-                    if (louder != null) {
-                        louder.handleInterstOnSuccess(adDetails, index);
+                    if (callBack != null) {
+                        callBack.handleInterstOnSuccess(adDetails, index);
                     }
                 };
 
@@ -336,8 +336,8 @@ public class AddApptrAdService implements RemoteProviderHelper, AATKit.Delegate 
                 }
 
                 interstitialOnAdFailedToLoadRunnable = () -> {
-                    if (louder != null) {
-                        louder.handleInterstOnFailed(activity, adDetails, index, 0, "addapptr");
+                    if (callBack != null) {
+                        callBack.handleInterstOnFailed(fragment, adDetails, index, 0, "addapptr");
                     }
                 };
 
@@ -359,11 +359,11 @@ public class AddApptrAdService implements RemoteProviderHelper, AATKit.Delegate 
                 // requested again, so the next interstitial is preloaded. The closed event is
                 // emitted even when there is no callback.
                 interstitialOnDismissLoadRunnable = () -> {
-                    if (louder != null) {
+                    if (callBack != null) {
                         InterstitialAdUtil.setInterstitialLoadRunning(adDetails.getAdFeature(), false);
                         InterstitialAdUtil.setInterstitialLoaded(adDetails.getAdFeature(), false);
-                        louder.setInterstRes(adDetails.getKey(index), true);
-                        louder.loadInterstitial(activity, adDetails.getAdFeature(), index);
+                        callBack.setInterstRes(adDetails.getKey(index), true);
+                        callBack.loadInterstitial(fragment, adDetails.getAdFeature(), index);
                     }
                     InterstitialAdUtil.getInterstClosed().onNext(true);
 
