@@ -265,7 +265,7 @@ public class MoPubAdService implements RemoteProviderHelper {
     }
     FragmentActivity activity = fragment.getActivity();
     String interstAdUnit = ads.getSlot(tryNr);
-    String temp = ads.getAdFeature();
+    String adFeature = ads.getAdFeature();
     if (activity == null || !StringUtil.isNotNullOrEmpty(interstAdUnit)) {
       return;
     }
@@ -283,13 +283,13 @@ public class MoPubAdService implements RemoteProviderHelper {
       InterstitialAdUtil.setCurrentProvider(ads.getAdFeature(), "mopub");
       // A new interstitial for this feature replaces any earlier one held under the same key.
       // One on screen is no longer ready; its dismiss callback destroys it.
-      MoPubInterstitial previous = interstitial.get(temp);
+      MoPubInterstitial previous = interstitial.get(adFeature);
       if (previous != null && previous.isReady()) {
         previous.destroy();
       }
-      interstitial.put(temp, new MoPubInterstitial(activity, ads.getSlot(tryNr)));
-      interstitial.get(temp).setInterstitialAdListener(listenInterst(ads, fragment, tryNr, callBack));
-      interstitial.get(temp).load();
+      interstitial.put(adFeature, new MoPubInterstitial(activity, ads.getSlot(tryNr)));
+      interstitial.get(adFeature).setInterstitialAdListener(listenInterst(ads, fragment, tryNr, callBack));
+      interstitial.get(adFeature).load();
     }
   }
 
@@ -317,7 +317,7 @@ public class MoPubAdService implements RemoteProviderHelper {
       helper.showGdprDialog(MoPub.getPersonalInformationManager());
       NativeTeaserAdUtil.addActiveAds(ad.getAdFeature(), "mopub");
       // When test ads are enabled, the test ad unit is used instead of the configured one.
-      String testing = MainConfigs.getEnvConfig().isTestingAdEnabled()
+      String nativeAdUnitId = MainConfigs.getEnvConfig().isTestingAdEnabled()
           ? context.getString(R.string.mopub_native_test_ad) : adUnitId;
 
       MoPubNative.MoPubNativeNetworkListener listener =
@@ -337,11 +337,11 @@ public class MoPubAdService implements RemoteProviderHelper {
             }
           };
 
-      MoPubNative mpn = new MoPubNative(context, testing, listener);
+      MoPubNative moPubNative = new MoPubNative(context, nativeAdUnitId, listener);
 
       // Sends nativeAdsLimit requests, 2 at this point, through one MoPubNative.
       for (int i = 0; i < nativeAdsLimit; i++) {
-        mpn.makeRequest();
+        moPubNative.makeRequest();
       }
     }
   }
