@@ -224,10 +224,10 @@ public class MyTargetAdService implements RemoteProviderHelper {
     }
 
     @Override
-    public void setupInterstitialAd(AdsDetails ads, Fragment fragment, int i, LoadInterstitialCallBack callBack) {
+    public void setupInterstitialAd(AdsDetails ads, Fragment fragment, int tryNr, LoadInterstitialCallBack callBack) {
         if (fragment != null) {
             FragmentActivity fragmentActivity = fragment.getActivity();
-            String slot = ads.getSlot(i);
+            String slot = ads.getSlot(tryNr);
             if (fragmentActivity != null && StringUtil.isNotNullOrEmpty(slot)) {
                 adLogHelper.logAdOnRequest(ads.getAdFeature());
                 InterstitialAdUtil.setInterstitialLoadRunning(ads.getAdFeature(), true);
@@ -243,7 +243,7 @@ public class MyTargetAdService implements RemoteProviderHelper {
                 interstitial.put(ads.getAdFeature(), new InterstitialAd(slotId, fragmentActivity));
                 if (interstitial.get(ads.getAdFeature()) != null) {
                     interstitial.get(ads.getAdFeature()).setListener(
-                            listenInterst(ads, fragment, i, callBack)
+                            listenInterst(ads, fragment, tryNr, callBack)
                     );
                     interstitial.get(ads.getAdFeature()).load();
                 }
