@@ -117,12 +117,12 @@ public class GoogleAdService implements RemoteProviderHelper {
 
     @Override
     public void setupBannerAd(
-            AdsDetails ads, String tag, FrameLayout view, FragmentActivity mContext, int tryNr,
+            AdsDetails ads, String tag, FrameLayout view, FragmentActivity activity, int tryNr,
             BannerAdCallBack callBack
     ) {
         // Without an activity or ad details nothing is requested and no callback fires, so no
         // retry follows.
-        if (mContext == null || ads == null) return;
+        if (activity == null || ads == null) return;
 
         // tryNr picks the slot and provider for this attempt. A failed load comes back through
         // callBack with tryNr + 1.
@@ -150,7 +150,7 @@ public class GoogleAdService implements RemoteProviderHelper {
                 // Clears the previous banner so that retries never stack several ad views in one
                 // container.
                 linearLayout.removeAllViews();
-                linearLayout.addView(googleBannerAdHelper.getAdView(mContext, adHeight, isAdMob, ads, tryNr, callBack, view));
+                linearLayout.addView(googleBannerAdHelper.getAdView(activity, adHeight, isAdMob, ads, tryNr, callBack, view));
             } catch (RuntimeException ex) {
                 FirebaseCrashlytics.getInstance().recordException(ex);
             }
@@ -160,25 +160,25 @@ public class GoogleAdService implements RemoteProviderHelper {
     @Override
     public void setupInterstitialAd(
             AdsDetails ads,
-            Fragment view,
+            Fragment fragment,
             int tryNr,
             LoadInterstitialCallBack callBack
     ) {
-        if (view == null || ads == null) return;
-        FragmentActivity mContext = view.getActivity();
+        if (fragment == null || ads == null) return;
+        FragmentActivity activity = fragment.getActivity();
         String key = ads.getSlot(tryNr);
         String provider = ads.getMode(tryNr);
 
         boolean isAdMob = helper.isAdMob(provider);
 
         // The feature is marked as loading, together with its provider, before the request starts.
-        if (mContext != null && StringUtil.isNotNullOrEmpty(key)) {
+        if (activity != null && StringUtil.isNotNullOrEmpty(key)) {
             adLogHelper.logAdOnRequest(ads.getAdFeature());
 
             InterstitialAdUtil.setInterstitialLoadRunning(ads.getAdFeature(), true);
             InterstitialAdUtil.setCurrentProvider(ads.getAdFeature(), ads.getMode(tryNr));
 
-            googleInterstAdHelper.initInterstitial(ads, isAdMob, key, view, tryNr, callBack);
+            googleInterstAdHelper.initInterstitial(ads, isAdMob, key, fragment, tryNr, callBack);
         }
     }
 
@@ -188,7 +188,7 @@ public class GoogleAdService implements RemoteProviderHelper {
     }
 
     @Override
-    public void setupTeaserNativeAd(FragmentActivity mContext, AdsDetails ads) {
+    public void setupTeaserNativeAd(FragmentActivity activity, AdsDetails ads) {
         final int[] expectedAds = {nativeAdsLimit};
 
         // Teaser ads use only the AdMob entry. An empty key from showAds means no teaser ads for
@@ -196,11 +196,11 @@ public class GoogleAdService implements RemoteProviderHelper {
         String provider = "ad_mob";
         String key = AdsUtil.showAds(ads, provider);
 
-        if (mContext == null || !StringUtil.isNotNullOrEmpty(key)) return;
+        if (activity == null || !StringUtil.isNotNullOrEmpty(key)) return;
 
         // The loader gets the application context, so pending loads hold no reference to the
         // activity.
-        Context context = mContext.getApplicationContext();
+        Context context = activity.getApplicationContext();
 
         if (context == null) return;
 
