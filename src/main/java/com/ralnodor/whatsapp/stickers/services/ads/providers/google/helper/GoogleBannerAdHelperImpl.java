@@ -48,14 +48,14 @@ public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
     }
 
     private AdManagerAdView buildAdManagerView(
-            Activity mContext, Integer bannerSize, AdsDetails ads, int nextTryNr,
+            Activity activity, Integer bannerSize, AdsDetails ads, int nextTryNr,
             BannerAdCallBack callBack, FrameLayout view
     ) {
         // The view is built with the constructor context. The activity is used only to measure the
         // display.
         AdManagerAdView adManagerView = new AdManagerAdView(this.mContext);
         adManagerView.setAdUnitId(ads.getSlot(nextTryNr));
-        adManagerView.setAdSizes(getAdSize(mContext, bannerSize));
+        adManagerView.setAdSizes(getAdSize(activity, bannerSize));
         // The Ad Manager request carries the custom targeting from this try's ad detail.
         adManagerView.loadAd(adManagerCustomAdRequest(ads.getAdDetail(nextTryNr)));
 
@@ -66,12 +66,12 @@ public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
     }
 
     private AdView buildAdMobView(
-            Activity mContext, Integer bannerSize, AdsDetails ads, int nextTryNr,
+            Activity activity, Integer bannerSize, AdsDetails ads, int nextTryNr,
             BannerAdCallBack callBack, FrameLayout view
     ) {
         AdView adMobView = new AdView(this.mContext);
         adMobView.setAdUnitId(ads.getSlot(nextTryNr));
-        adMobView.setAdSize(getAdSize(mContext, bannerSize));
+        adMobView.setAdSize(getAdSize(activity, bannerSize));
         AdRequest adRequest = (new AdRequest.Builder()).build();
         adMobView.loadAd(adRequest);
 
@@ -84,16 +84,16 @@ public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
      * Width is the screen width in dp, for example 1080 px at density 2.625 gives 411 dp. adHeight
      * is the height limit passed for the inline adaptive size.
      */
-    private AdSize getAdSize(Activity mContext, int adHeight) {
+    private AdSize getAdSize(Activity activity, int adHeight) {
         DisplayMetrics displayMetrics;
         // On API 30 and up the activity's own display is used. Older versions read the window
         // manager's default display.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Display display = mContext.getDisplay();
+            Display display = activity.getDisplay();
             displayMetrics = new DisplayMetrics();
             display.getRealMetrics(displayMetrics);
         } else {
-            Display display = mContext.getWindowManager().getDefaultDisplay();
+            Display display = activity.getWindowManager().getDefaultDisplay();
             displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
             display.getMetrics(displayMetrics);
