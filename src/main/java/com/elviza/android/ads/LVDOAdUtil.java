@@ -78,26 +78,26 @@ public final class LVDOAdUtil {
 
     static String readRawResource(Context context, int resourceId) throws IOException {
         InputStream inputStream = context.getResources().openRawResource(resourceId);
-        ByteArrayOutputStream sb = new ByteArrayOutputStream();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024 * 4];
         int iRead;
         while ((iRead = inputStream.read(buffer)) != -1) {
-            sb.write(buffer, 0, iRead);
+            bytes.write(buffer, 0, iRead);
         }
         inputStream.close();
-        return sb.toString();
+        return bytes.toString();
     }
 
     static String readAssetResource(Context context, String asset) throws IOException {
         InputStream inputStream = context.getAssets().open(asset);
-        ByteArrayOutputStream sb = new ByteArrayOutputStream();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024 * 4];
         int iRead;
         while ((iRead = inputStream.read(buffer)) != -1) {
-            sb.write(buffer, 0, iRead);
+            bytes.write(buffer, 0, iRead);
         }
         inputStream.close();
-        return sb.toString();
+        return bytes.toString();
     }
 
     /**
