@@ -97,8 +97,8 @@ public class YandexAdService implements RemoteProviderHelper {
         adViewYandex.setAdUnitId(slot);
         adViewYandex.setAdSize(AdSize.flexibleSize(-1, bannerAdHeight /* Height in dp */));
 
-        AdRequest adRequestB = new AdRequest.Builder().build();
-        adViewYandex.loadAd(adRequestB);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adViewYandex.loadAd(adRequest);
 
         adViewYandex.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
