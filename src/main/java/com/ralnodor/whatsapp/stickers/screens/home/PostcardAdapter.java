@@ -115,9 +115,9 @@ public class PostcardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public void addPostCards(List<Postcard> postcards, int adsFirstIndex, int adsPeriod, int quantity, boolean aBoolean, String position) {
         // Captured before the helper appends, so the inserted range starts at the old end of the
         // list.
-        int position2 = items.size();
+        int oldSize = items.size();
         NativeAdUtil.managePostcardsAds(postcards, items, adsFirstIndex, adsPeriod, quantity, aBoolean, position);
-        notifyItemRangeInserted(position2, items.size() - position2);
+        notifyItemRangeInserted(oldSize, items.size() - oldSize);
     }
 
     /**
