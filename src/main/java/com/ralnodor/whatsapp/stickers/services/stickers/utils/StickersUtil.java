@@ -91,21 +91,21 @@ public class StickersUtil {
      * switching between a background image and a text
      *
      * @param noOfStickersTxt        Textview to be animated
-     * @param startPosition          Background image resource shown while the text is empty
+     * @param backgroundResId        Background image resource shown while the text is empty
      * @param newStickersTxt         Text to change for
      * @param stickerPackId          Id of stickers pack for which animation is run
      */
-    public static void setupFallDownTextAnimation(TextView noOfStickersTxt, int startPosition, String newStickersTxt, String stickerPackId) {
+    public static void setupFallDownTextAnimation(TextView noOfStickersTxt, int backgroundResId, String newStickersTxt, String stickerPackId) {
         // The two animations start each other on end, so the loop runs until cancelled: fall down,
         // fall up, fall down again, each after a 1000 ms start offset.
         Context context = noOfStickersTxt.getContext();
-        Animation fallDawnAnimation = AnimationUtils.loadAnimation(context, R.anim.text_fall_dawn);
+        Animation fallDownAnimation = AnimationUtils.loadAnimation(context, R.anim.text_fall_dawn);
         Animation fallUpAnimation = AnimationUtils.loadAnimation(context, R.anim.text_fall_up);
-        fallDawnAnimation.setStartOffset(1000);
+        fallDownAnimation.setStartOffset(1000);
         fallUpAnimation.setStartOffset(1000);
 
         //when the text has fallen down, start the fall up animation
-        fallDawnAnimation.setAnimationListener(new Animation.AnimationListener() {
+        fallDownAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -128,7 +128,7 @@ public class StickersUtil {
                 // background image shown; empty text is replaced by newStickersTxt.
                 if (StringUtil.isNotNullOrEmpty(String.valueOf(noOfStickersTxt.getText()))) {
                     noOfStickersTxt.setText("");
-                    noOfStickersTxt.setBackgroundResource(startPosition);
+                    noOfStickersTxt.setBackgroundResource(backgroundResId);
                     int scaleTextSize = (int) context.getResources().getDimension(R.dimen._1sdp);
                     noOfStickersTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleTextSize);
                 } else {
@@ -142,7 +142,7 @@ public class StickersUtil {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                noOfStickersTxt.startAnimation(fallDawnAnimation);
+                noOfStickersTxt.startAnimation(fallDownAnimation);
             }
 
             @Override
@@ -151,9 +151,9 @@ public class StickersUtil {
             }
         });
 
-        noOfStickersTxt.startAnimation(fallDawnAnimation);
+        noOfStickersTxt.startAnimation(fallDownAnimation);
         // Stored so stopStickersPackAnimationById can cancel the pair later.
-        runStickersPackAnimation(stickerPackId, Arrays.asList(fallDawnAnimation, fallUpAnimation));
+        runStickersPackAnimation(stickerPackId, Arrays.asList(fallDownAnimation, fallUpAnimation));
     }
 
     /**
@@ -169,13 +169,13 @@ public class StickersUtil {
         // Same endless loop as the overload above, alternating between two texts instead of text
         // and image.
         Context context = tvAnimationTxt.getContext();
-        Animation fallDawnAnimation = AnimationUtils.loadAnimation(context, R.anim.text_fall_dawn);
+        Animation fallDownAnimation = AnimationUtils.loadAnimation(context, R.anim.text_fall_dawn);
         Animation fallUpAnimation = AnimationUtils.loadAnimation(context, R.anim.text_fall_up);
-        fallDawnAnimation.setStartOffset(1000);
+        fallDownAnimation.setStartOffset(1000);
         fallUpAnimation.setStartOffset(1000);
 
         //when the text has fallen down, start the fall up animation
-        fallDawnAnimation.setAnimationListener(new Animation.AnimationListener() {
+        fallDownAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -211,7 +211,7 @@ public class StickersUtil {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                tvAnimationTxt.startAnimation(fallDawnAnimation);
+                tvAnimationTxt.startAnimation(fallDownAnimation);
             }
 
             @Override
@@ -220,8 +220,8 @@ public class StickersUtil {
             }
         });
 
-        tvAnimationTxt.startAnimation(fallDawnAnimation);
-        runStickersPackAnimation(stickerPackId, Arrays.asList(fallDawnAnimation, fallUpAnimation));
+        tvAnimationTxt.startAnimation(fallDownAnimation);
+        runStickersPackAnimation(stickerPackId, Arrays.asList(fallDownAnimation, fallUpAnimation));
     }
 
     /**
