@@ -47,11 +47,11 @@ public class StickersDownloader {
     }
 
     private void onPostExecute(File result) {
-        FileLoaderCallBack cl = callback.get();
+        FileLoaderCallBack fileLoaderCallBack = callback.get();
         DialogManager router = this.router.get();
         // If the callback or the router was collected, the result is dropped silently.
-        if (cl != null && router != null) {
-            cl.onFileLoaded(type, activity.get(), fragment, result, router);
+        if (fileLoaderCallBack != null && router != null) {
+            fileLoaderCallBack.onFileLoaded(type, activity.get(), fragment, result, router);
         }
     }
 
