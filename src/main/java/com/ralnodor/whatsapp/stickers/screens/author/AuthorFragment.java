@@ -94,14 +94,14 @@ public class AuthorFragment extends BaseFragment implements View.OnClickListener
      * the fragment.
      */
     public static AuthorFragment newInstance(String authorId) {
-        AuthorFragment authorFragmentInstance = new AuthorFragment();
-        if (!authorFragmentInstance.isAdded()) {
+        AuthorFragment fragment = new AuthorFragment();
+        if (!fragment.isAdded()) {
             Bundle args = new Bundle();
             args.putString(AUTHOR_ID_KEY, authorId);
-            authorFragmentInstance.setArguments(args);
+            fragment.setArguments(args);
         }
 
-        return authorFragmentInstance;
+        return fragment;
     }
 
     @Override

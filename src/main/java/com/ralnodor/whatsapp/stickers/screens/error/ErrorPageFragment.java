@@ -71,16 +71,16 @@ public class ErrorPageFragment extends BaseFragment implements ErrorPageView {
     public static ErrorPageFragment newInstance(int errorCode, boolean isConfigError) {
         // The fragment is created just below, so it is not yet added and the arguments bundle is
         // attached.
-        ErrorPageFragment errorPageFragmentInstance = new ErrorPageFragment();
+        ErrorPageFragment fragment = new ErrorPageFragment();
 
-        if(!errorPageFragmentInstance.isAdded()) {
+        if(!fragment.isAdded()) {
             Bundle args = new Bundle();
             args.putInt(ERROR_CODE_KEY, errorCode);
             args.putBoolean(ERROR_CODE_LOCATION, isConfigError);
-            errorPageFragmentInstance.setArguments(args);
+            fragment.setArguments(args);
         }
 
-        return errorPageFragmentInstance;
+        return fragment;
     }
 
     @Override

@@ -55,10 +55,10 @@ public class LanguageFragment extends BaseFragment implements View.OnClickListen
 
 
     public static LanguageFragment newInstance() {
-        LanguageFragment fragmentInstance = new LanguageFragment();
+        LanguageFragment fragment = new LanguageFragment();
         // The cached list is reset so that the next setupRecycler sorts the languages again.
         languagesList = new ArrayList<>();
-        return fragmentInstance;
+        return fragment;
     }
 
 

@@ -61,15 +61,15 @@ public class NameFragment extends BaseFragment implements
 
 
 	public static NameFragment newInstance(Category category) {
-		NameFragment nameFragmentInstance = new NameFragment();
+		NameFragment fragment = new NameFragment();
 		// A fragment created on the line above is never added yet, so arguments are always set
 		// here.
-		if (!nameFragmentInstance.isAdded()) {
+		if (!fragment.isAdded()) {
 			Bundle args = new Bundle();
 			args.putParcelable(CATEGORY_ITEM_KEY, category);
-			nameFragmentInstance.setArguments(args);
+			fragment.setArguments(args);
 		}
-		return nameFragmentInstance;
+		return fragment;
 	}
 
 	@Override

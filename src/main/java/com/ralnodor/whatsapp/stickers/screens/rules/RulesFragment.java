@@ -36,13 +36,13 @@ public class RulesFragment extends BaseFragment implements RulesView {
     View ivBack;
 
     public static RulesFragment newInstance(String typePage) {
-        RulesFragment rulesFragmentInstance = new RulesFragment();
-        if (!rulesFragmentInstance.isAdded()){
+        RulesFragment fragment = new RulesFragment();
+        if (!fragment.isAdded()){
             Bundle bundle = new Bundle();
             bundle.putString(TYPE_PAGE_KEY, typePage);
-            rulesFragmentInstance.setArguments(bundle);
+            fragment.setArguments(bundle);
         }
-        return rulesFragmentInstance;
+        return fragment;
     }
 
     @Override
