@@ -56,7 +56,7 @@ public class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
     private final RecyclerView.OnScrollListener scrollListener = initScrollListener();
 
     HeaderViewHolder(View itemView, HeaderCallback headerCallback, AnimationsCategoriesAdapter adapter,
-                     FragmentActivity fragmentManager) {
+                     FragmentActivity activity) {
         super(itemView);
         list = itemView.findViewById(R.id.list);
         adView = itemView.findViewById(R.id.ad_view);
