@@ -96,7 +96,6 @@ public class GoogleBannerAdHelperImpl implements GoogleBannerAdHelper {
             Display display = activity.getWindowManager().getDefaultDisplay();
             displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
-            display.getMetrics(displayMetrics);
         }
 
         int adWidth = (int) ((float) displayMetrics.widthPixels / displayMetrics.density);
