@@ -55,7 +55,7 @@ public class GoogleNativeBannerAdHelperImpl implements GoogleNativeBannerAdHelpe
         final boolean isLoadAdMob = "ad_mob".equals(adMode);
         final String adId = ad.getSlot(tryNr);
         final String adFeature = ad.getAdFeature();
-        LogUtil.d(ad.getMode(tryNr), "Init native banner");
+        LogUtil.d(adMode, "Init native banner");
 
         // When the activity is null or the slot or mode is empty, nothing is requested or logged
         // and the callback is never called.
