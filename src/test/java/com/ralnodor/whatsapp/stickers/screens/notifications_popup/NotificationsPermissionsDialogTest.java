@@ -62,7 +62,7 @@ public class NotificationsPermissionsDialogTest {
         MainActivity activity = controller.get();
         FragmentManager fm = activity.getSupportFragmentManager();
         assertTrue(AppRun.waitFor(() -> fm.findFragmentByTag(NotificationsPermissionsDialog.TAG) != null, 5000));
-        ((DialogFragment) fm.findFragmentByTag(NotificationsPermissionsDialog.TAG)).requireView()
+        fm.findFragmentByTag(NotificationsPermissionsDialog.TAG).requireView()
                 .findViewById(R.id.notification_dialog_action_button).performClick();
         AppRun.settle(200);
         assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
