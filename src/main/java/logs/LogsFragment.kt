@@ -71,7 +71,7 @@ internal class LogsFragment : Fragment() {
         context?.let {
             // This must match the authority of a declared FileProvider, or getUriForFile throws
             // IllegalArgumentException.
-            val authority = context!!.packageName + ".com.telriro.premiumhelper.share"
+            val authority = context.packageName + ".com.telriro.premiumhelper.share"
             val fileUri: Uri = FileProvider.getUriForFile(context, authority, File(path))
 
             // Create the share intent
