@@ -55,9 +55,9 @@ public class Sticker2 implements Parcelable {
     }
 
     public String getJpegFileName() {
-        // Replaces every ".webp" occurrence, e.g. "a.webp" gives "a.jpg". A name without it is
-        // returned unchanged.
-        return imageFileName.replace(".webp", ".jpg");
+        // Replaces every ".webp" and ".png" occurrence, e.g. "a.webp" and "a.png" give "a.jpg". A
+        // name without either is returned unchanged.
+        return imageFileName.replace(".webp", ".jpg").replace(".png", ".jpg");
     }
 
     @Override

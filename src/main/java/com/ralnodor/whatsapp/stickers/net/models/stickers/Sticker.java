@@ -52,9 +52,8 @@ public class Sticker implements Parcelable {
     }
 
     public String getJpgName() {
-        // Every .webp becomes .jpg, e.g. "cat.webp" gives "cat.jpg", while a .png name is left
-        // unchanged.
-        return image.replace(".webp", ".jpg");
+        // Every .webp and .png becomes .jpg, e.g. "cat.webp" and "cat.png" give "cat.jpg".
+        return image.replace(".webp", ".jpg").replace(".png", ".jpg");
     }
 
     public String getJpegUri() {

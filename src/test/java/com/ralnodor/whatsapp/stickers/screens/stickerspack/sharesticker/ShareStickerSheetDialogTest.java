@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import com.ralnodor.whatsapp.stickers.screens.stickerspack.StickersPackFragment;
 import com.ralnodor.whatsapp.stickers.services.stickers.WhatsAppHost;
 import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Share one sticker of a pack from the bottom sheet: a tap on a sticker opens the sheet on it,
@@ -38,18 +42,19 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareStickerSheetDialogTest {
 
+    /** Also drops FileProvider's cached roots: each test has its own cache directory. */
+    @Before
+    public void resetScreens() throws Exception {
+        UIUtils.resetAllFragments();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @Test
     public void nextPreviousAndSendShareTheChosenSticker() throws Exception {
-        UIUtils.resetAllFragments();
         MainActivity activity = AppRun.launch("stickers/1").get();
-        RecyclerView grid = activity.findViewById(R.id.recycler_stickers_detail);
-        assertTrue(WhatsAppHost.waitAdvancing(() -> activity.getLastVisibleFragment() instanceof StickersPackFragment
-                && grid.getChildCount() > 0));
-        FragmentManager fm = activity.getSupportFragmentManager();
-
-        grid.getChildAt(0).findViewById(R.id.contentLayout).performClick();
-        assertTrue(WhatsAppHost.waitAdvancing(() -> fm.findFragmentByTag(ShareStickerSheetDialog.TAG) != null));
-        View sheet = fm.findFragmentByTag(ShareStickerSheetDialog.TAG).requireView();
+        View sheet = openSheetOnFirstSticker(activity);
         View next = sheet.findViewById(R.id.next_imageview);
         View prev = sheet.findViewById(R.id.prev_imageview);
         assertArrows(View.INVISIBLE, View.VISIBLE, prev, next);
@@ -60,6 +65,36 @@ public class ShareStickerSheetDialogTest {
         assertArrows(View.VISIBLE, View.VISIBLE, prev, next);
 
         // Sticker 2 of pack 1 (sticker-3) is the one purple sticker of the pack.
+        Bitmap shared = send(activity, sheet);
+        int pixel = shared.getPixel(shared.getWidth() / 2, shared.getHeight() / 2);
+        assertEquals(192, Color.red(pixel), 8);
+        assertEquals(103, Color.green(pixel), 8);
+        assertEquals(233, Color.blue(pixel), 8);
+    }
+
+    /** Pack 4's first sticker has a .png name: send shares its JPEG copy. */
+    @Test
+    public void aPngNamedStickerIsSharedFromItsJpegCopy() throws Exception {
+        MainActivity activity = AppRun.launch("stickers/4").get();
+        Bitmap shared = send(activity, openSheetOnFirstSticker(activity));
+        int pixel = shared.getPixel(shared.getWidth() / 2, shared.getHeight() / 2);
+        assertEquals(229, Color.red(pixel), 8);
+        assertEquals(218, Color.green(pixel), 8);
+        assertEquals(102, Color.blue(pixel), 8);
+    }
+
+    private static View openSheetOnFirstSticker(MainActivity activity) throws Exception {
+        RecyclerView grid = activity.findViewById(R.id.recycler_stickers_detail);
+        assertTrue(WhatsAppHost.waitAdvancing(() -> activity.getLastVisibleFragment() instanceof StickersPackFragment
+                && grid.getChildCount() > 0));
+        FragmentManager fm = activity.getSupportFragmentManager();
+        grid.getChildAt(0).findViewById(R.id.contentLayout).performClick();
+        assertTrue(WhatsAppHost.waitAdvancing(() -> fm.findFragmentByTag(ShareStickerSheetDialog.TAG) != null));
+        return fm.findFragmentByTag(ShareStickerSheetDialog.TAG).requireView();
+    }
+
+    /** Taps send, then the share dialog's "other" button; returns the image that the intent shares. */
+    private static Bitmap send(MainActivity activity, View sheet) throws Exception {
         sheet.findViewById(R.id.send_layout).performClick();
         assertTrue(WhatsAppHost.waitAdvancing(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.social_share) != null));
@@ -74,11 +109,7 @@ public class ShareStickerSheetDialogTest {
         assertEquals("com.ralnodor.whatsapp.stickers.fileprovider", file.getAuthority());
         File jpeg = new File(activity.getCacheDir(), "share_sticker/sticker_share.jpg");
         assertEquals(jpeg.getName(), file.getLastPathSegment());
-        Bitmap shared = BitmapFactory.decodeFile(jpeg.getPath());
-        int pixel = shared.getPixel(shared.getWidth() / 2, shared.getHeight() / 2);
-        assertEquals(192, Color.red(pixel), 8);
-        assertEquals(103, Color.green(pixel), 8);
-        assertEquals(233, Color.blue(pixel), 8);
+        return BitmapFactory.decodeFile(jpeg.getPath());
     }
 
     private static void assertArrows(int prev, int next, View prevView, View nextView) {
