@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnodor.whatsapp.stickers.R;
@@ -137,10 +138,31 @@ public class HomeCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void setCategories(List<Category> data) {
         // The diff has to be computed before categories is replaced, because the callback compares
-        // the old reference against the new data. A null list is treated as size 0.
+        // the old reference against the new data. A null list is treated as size 0. The diff counts
+        // categories, so each of its positions is one row below, past the button at row 0.
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new CategoryDiffUtil(categories, data));
         categories = data;
-        result.dispatchUpdatesTo(this);
+        result.dispatchUpdatesTo(new ListUpdateCallback() {
+            @Override
+            public void onInserted(int position, int count) {
+                notifyItemRangeInserted(position + 1, count);
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+                notifyItemRangeRemoved(position + 1, count);
+            }
+
+            @Override
+            public void onMoved(int fromPosition, int toPosition) {
+                notifyItemMoved(fromPosition + 1, toPosition + 1);
+            }
+
+            @Override
+            public void onChanged(int position, int count, Object payload) {
+                notifyItemRangeChanged(position + 1, count, payload);
+            }
+        });
     }
 
     @Override
