@@ -54,11 +54,11 @@ class AddapptrEventNativeAd : CustomEventNative {
             AATKitAdmobAdapter.getPlacementName(jsonConfig, PlacementSize.Native),
             PlacementSize.Native
         )
-        AATKit.reloadPlacement(placementId)
         this.listener = listener
         // The listener receives the context's resources and this instance, not the context itself.
         val aatKitListener = createAATKitListener(context.resources)
         AATKitAdmobAdapter.addAATKitListener(placementId, aatKitListener)
         this.aatKitListener = aatKitListener
+        AATKit.reloadPlacement(placementId)
     }
 }
