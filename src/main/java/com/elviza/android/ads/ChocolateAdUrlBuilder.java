@@ -259,6 +259,7 @@ final class ChocolateAdUrlBuilder {
         String chocolateAdType = "preappvideo";
         String container = CONTAINER_VALUE;
         vastParams.put(OUTPUT_PLACEHOLDER, VAST_OUTPUT_VALUE);
+        vastParams.put(TYPE_PLACEHOLDER, SDK_VAST_OUTPUT_VALUE);
         vastParams.put(SLEEP_AFTER_PLACEHOLDER, "0");
         vastParams.put(AD_FORMAT_PLACEHOLDER, chocolateAdType);
 
