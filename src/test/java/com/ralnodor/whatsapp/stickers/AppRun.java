@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.server.ContentServer;
 import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
@@ -17,10 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -62,6 +66,7 @@ public final class AppRun {
      * Starts MainActivity (with the deep link as its data, when one is given) and lets it load. The
      * activity started before is destroyed first, and the kept screens dropped: the app keeps its
      * screens and popups as static instances, which are skipped while still added to a living activity.
+     * FileProvider's cached roots go too: each test has its own data directory.
      */
     public static ActivityController<MainActivity> launch(String link) throws IOException {
         startServer();
@@ -73,6 +78,13 @@ public final class AppRun {
             }
         }
         UIUtils.resetAllFragments();
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN);
         if (link != null && !link.isEmpty()) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.contains("://") ? link : LINK_PREFIX + link));

@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +20,7 @@ import com.ralnodor.whatsapp.stickers.R;
 import com.ralnodor.whatsapp.stickers.screens.main.MainActivity;
 import com.ralnodor.whatsapp.stickers.screens.stickerspack.StickersPackFragment;
 import com.ralnodor.whatsapp.stickers.services.stickers.WhatsAppHost;
-import com.ralnodor.whatsapp.stickers.util.ui.UIUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /**
  * Share one sticker of a pack from the bottom sheet: a tap on a sticker opens the sheet on it,
@@ -41,15 +36,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareStickerSheetDialogTest {
-
-    /** Also drops FileProvider's cached roots: each test has its own cache directory. */
-    @Before
-    public void resetScreens() throws Exception {
-        UIUtils.resetAllFragments();
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
 
     @Test
     public void nextPreviousAndSendShareTheChosenSticker() throws Exception {
